@@ -1,0 +1,384 @@
+package app.di.modules;
+
+import app.comic.reader.domain.ReaderSettings;
+import app.comic.reader.domain.file.source.ComicSource;
+import app.comic.reader.domain.file.source.archive.ArchiveReader;
+import app.comic.reader.domain.image.ImageCache;
+import app.comic.reader.domain.image.ImageLoadingService;
+import app.comic.reader.domain.interpreter.InterpreterProvider;
+import app.comic.reader.domain.interpreter.InterpreterStorage;
+import app.comic.reader.domain.processing.ProcessingExecutor;
+import app.comic.reader.domain.processing.speech.engine.SpeechUseCase;
+import app.comic.reader.domain.processing.text.ocr.TextRecognitionUseCase;
+import app.comic.reader.domain.sync.SyncStatusUseCase;
+import app.comic.reader.domain.sync.SyncUseCase;
+import app.comic.reader.domain.usecase.AddComicUseCase;
+import app.comic.reader.domain.usecase.ComicDetailsUseCase;
+import app.comic.reader.domain.usecase.ComicListUseCase;
+import app.comic.reader.domain.usecase.ComicOpenUseCase;
+import app.comic.reader.domain.usecase.ComicPagesUseCase;
+import app.comic.reader.domain.usecase.ComicSearchUseCase;
+import app.comic.reader.domain.usecase.ComicTagsUseCase;
+import app.comic.reader.domain.usecase.DeleteComicUseCase;
+import app.comic.reader.domain.usecase.PreferencesUseCase;
+import app.comic.reader.domain.usecase.ReadProgressUseCase;
+import app.comic.reader.domain.usecase.ReaderSettingsUseCase;
+import app.comic.reader.domain.usecase.RenameComicUseCase;
+import app.comic.reader.domain.usecase.ThumbnailUseCase;
+import app.comic.reader.domain.usecase.help.HelpUseCase;
+import app.comic.reader.domain.usecase.library.LibraryStatsUseCase;
+import app.comic.reader.domain.usecase.library.LibrarySyncUseCase;
+import app.comic.reader.domain.usecase.viewer.PageTurnUseCase;
+import app.comic.reader.domain.usecase.viewer.ViewerConfigUseCase;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
+
+/**
+ * Dependency injection modules.
+ */
+public final class DiModules {
+    public static final DiModules INSTANCE = new DiModules();
+    /**
+     * The three Koin modules are built once, during class initialisation, from the shared
+     * ModuleDeclaration lambdas. Each module's definitions are filled in by the matching index
+     * branch of ModuleDeclaration.invoke.
+     */
+    public static final Module dataModule = g.c.a.a.b.b_2.Z1(false, false, ModuleDeclaration.dataDeclaration, 3);
+    public static final Module presentationModule = g.c.a.a.b.b_2.Z1(false, false, ModuleDeclaration.presentationDeclaration, 3);
+    public static final Module qualifiedServicesModule = g.c.a.a.b.b_2.Z1(false, false, ModuleDeclaration.qualifiedServicesDeclaration, 3);
+
+    /**
+     * Holds the named qualifiers that tell apart several definitions bound to the same type.
+     * Function2, for example, is bound twice and can only be resolved by qualifier.
+     */
+    public static final class Qualifiers {
+        public static final Qualifiers INSTANCE = null;
+        /**
+         * Each qualifier is wrapped in a Lazy, so its name is created on first getValue() and the
+         * same Qualifier instance is then reused. Declarations and lookups must read the same
+         * field, or resolution fails.
+         */
+        public static final Lazy comicsListItemQualifier = g.c.a.a.b.b_2.N1(QualifierName.listItemName);
+        public static final Lazy comicsInfoQualifier = g.c.a.a.b.b_2.N1(QualifierName.infoName);
+        public static final Lazy comicsDescriptionQualifier = g.c.a.a.b.b_2.N1(QualifierName.descriptionName);
+        /**
+         * The qualifier INTERPRETER_STORAGE is needed to resolve InterpreterStorage. A lookup
+         * without it does not match the definition registered in the data module.
+         */
+        public static final Lazy interpreterStorageQualifier = g.c.a.a.b.b_2.N1(QualifierName.storageName);
+
+        /**
+         * Creates the named qualifier selected by {@link #index}.
+         */
+        public static final class QualifierName extends Lambda implements Function0 {
+            /**
+             * These index values are the ones invoke switches on. Renumbering them changes which
+             * name each Lazy qualifier above gets.
+             */
+            public static final QualifierName storageName = new QualifierName(0);
+            public static final QualifierName descriptionName = new QualifierName(1);
+            public static final QualifierName infoName = new QualifierName(2);
+            public static final QualifierName listItemName = new QualifierName(3);
+            public final int index;
+
+            @Override
+            public final Object invoke() {
+                int index = this.index;
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            if (index != 3) {
+                                // An index outside 0 to 3 has no name. Throwing null raises a
+                                // NullPointerException rather than returning a null qualifier.
+                                throw null;
+                            }
+                            return g.c.a.a.b.b_2.a2("MAPPER_COMICS_TO_LIST_ITEM");
+                        }
+                        return g.c.a.a.b.b_2.a2("MAPPER_COMICS_TO_INFO");
+                    }
+                    return g.c.a.a.b.b_2.a2("MAPPER_COMICS_TO_DESCRIPTION");
+                }
+                return g.c.a.a.b.b_2.a2("INTERPRETER_STORAGE");
+            }
+
+            public QualifierName(int index) {
+                // The arity passed to Lambda is 0 because the qualifier factory takes no
+                // arguments.
+                super(0);
+                this.index = index;
+            }
+        }
+    }
+
+    /**
+     * Declares the definitions of the module selected by {@link #index}.
+     */
+    public static final class ModuleDeclaration extends Lambda implements Function1 {
+        public static final ModuleDeclaration dataDeclaration = new ModuleDeclaration(0);
+        public static final ModuleDeclaration qualifiedServicesDeclaration = new ModuleDeclaration(1);
+        public static final ModuleDeclaration presentationDeclaration = new ModuleDeclaration(2);
+        public final int index;
+
+        @Override
+        public final Object invoke(Object o) {
+            // Factory definitions create a new instance on every request. Single definitions
+            // create one instance per Koin context and reuse it.
+            Kind factoryKind = Kind.Factory;
+            Kind singleKind = Kind.Single;
+            int index = this.index;
+            if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) {
+                        // An unknown index throws a NullPointerException instead of leaving the
+                        // module silently empty.
+                        throw null;
+                    }
+                    Module module = (Module) o;
+                    // Presentation branch: every use case here is registered as a Single in the
+                    // root scope, with no qualifier and no secondary types. Collaborators are
+                    // resolved lazily when each instance is first requested, so the registration
+                    // order does not matter.
+                    ComicListUseCaseDefinition comicListDefinition = ComicListUseCaseDefinition.INSTANCE;
+                    Options comicListOptions = module.makeOptions(false, false);
+                    Qualifier comicListScope = module.getRootScope();
+                    EmptyList emptyList = EmptyList.INSTANCE;
+                    // The final argument of 128 is a Kotlin default-parameter mask for the
+                    // constructor. It leaves the one defaulted parameter at its default.
+                    BeanDefinition comicListBean = new BeanDefinition<>(comicListScope, Reflection.getOrCreateKotlinClass(ComicListUseCase.class), null, comicListDefinition, singleKind, emptyList, comicListOptions, null, 128);
+                    // Adds the definition to the module's definition set. Registering a second
+                    // definition for the same type and qualifier would clash with this one.
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicListBean);
+                    LibrarySyncUseCaseDefinition librarySyncDefinition = LibrarySyncUseCaseDefinition.INSTANCE;
+                    Options librarySyncOptions = module.makeOptions(false, false);
+                    Qualifier librarySyncScope = module.getRootScope();
+                    BeanDefinition librarySyncBean = new BeanDefinition<>(librarySyncScope, Reflection.getOrCreateKotlinClass(LibrarySyncUseCase.class), null, librarySyncDefinition, singleKind, emptyList, librarySyncOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), librarySyncBean);
+                    AddComicUseCaseDefinition addComicDefinition = AddComicUseCaseDefinition.INSTANCE;
+                    Options addComicOptions = module.makeOptions(false, false);
+                    Qualifier addComicScope = module.getRootScope();
+                    BeanDefinition addComicBean = new BeanDefinition<>(addComicScope, Reflection.getOrCreateKotlinClass(AddComicUseCase.class), null, addComicDefinition, singleKind, emptyList, addComicOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), addComicBean);
+                    DeleteComicUseCaseDefinition deleteComicDefinition = DeleteComicUseCaseDefinition.INSTANCE;
+                    Options deleteComicOptions = module.makeOptions(false, false);
+                    Qualifier deleteComicScope = module.getRootScope();
+                    BeanDefinition deleteComicBean = new BeanDefinition<>(deleteComicScope, Reflection.getOrCreateKotlinClass(DeleteComicUseCase.class), null, deleteComicDefinition, singleKind, emptyList, deleteComicOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), deleteComicBean);
+                    LibraryStatsUseCaseDefinition libraryStatsDefinition = LibraryStatsUseCaseDefinition.INSTANCE;
+                    Options libraryStatsOptions = module.makeOptions(false, false);
+                    Qualifier libraryStatsScope = module.getRootScope();
+                    BeanDefinition libraryStatsBean = new BeanDefinition<>(libraryStatsScope, Reflection.getOrCreateKotlinClass(LibraryStatsUseCase.class), null, libraryStatsDefinition, singleKind, emptyList, libraryStatsOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), libraryStatsBean);
+                    ComicSearchUseCaseDefinition comicSearchDefinition = ComicSearchUseCaseDefinition.INSTANCE;
+                    Options comicSearchOptions = module.makeOptions(false, false);
+                    Qualifier comicSearchScope = module.getRootScope();
+                    BeanDefinition comicSearchBean = new BeanDefinition<>(comicSearchScope, Reflection.getOrCreateKotlinClass(ComicSearchUseCase.class), null, comicSearchDefinition, singleKind, emptyList, comicSearchOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicSearchBean);
+                    ComicTagsUseCaseDefinition comicTagsDefinition = ComicTagsUseCaseDefinition.INSTANCE;
+                    Options comicTagsOptions = module.makeOptions(false, false);
+                    Qualifier comicTagsScope = module.getRootScope();
+                    BeanDefinition comicTagsBean = new BeanDefinition<>(comicTagsScope, Reflection.getOrCreateKotlinClass(ComicTagsUseCase.class), null, comicTagsDefinition, singleKind, emptyList, comicTagsOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicTagsBean);
+                    ComicOpenUseCaseDefinition comicOpenDefinition = ComicOpenUseCaseDefinition.INSTANCE;
+                    Options comicOpenOptions = module.makeOptions(false, false);
+                    Qualifier comicOpenScope = module.getRootScope();
+                    BeanDefinition comicOpenBean = new BeanDefinition<>(comicOpenScope, Reflection.getOrCreateKotlinClass(ComicOpenUseCase.class), null, comicOpenDefinition, singleKind, emptyList, comicOpenOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicOpenBean);
+                    ReadProgressUseCaseDefinition readProgressDefinition = ReadProgressUseCaseDefinition.INSTANCE;
+                    Options readProgressOptions = module.makeOptions(false, false);
+                    Qualifier readProgressScope = module.getRootScope();
+                    BeanDefinition readProgressBean = new BeanDefinition<>(readProgressScope, Reflection.getOrCreateKotlinClass(ReadProgressUseCase.class), null, readProgressDefinition, singleKind, emptyList, readProgressOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), readProgressBean);
+                    RenameComicUseCaseDefinition renameComicDefinition = RenameComicUseCaseDefinition.INSTANCE;
+                    Options renameComicOptions = module.makeOptions(false, false);
+                    Qualifier renameComicScope = module.getRootScope();
+                    BeanDefinition renameComicBean = new BeanDefinition<>(renameComicScope, Reflection.getOrCreateKotlinClass(RenameComicUseCase.class), null, renameComicDefinition, singleKind, emptyList, renameComicOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), renameComicBean);
+                    ViewerConfigUseCaseDefinition viewerConfigDefinition = ViewerConfigUseCaseDefinition.INSTANCE;
+                    Options viewerConfigOptions = module.makeOptions(false, false);
+                    Qualifier viewerConfigScope = module.getRootScope();
+                    BeanDefinition viewerConfigBean = new BeanDefinition<>(viewerConfigScope, Reflection.getOrCreateKotlinClass(ViewerConfigUseCase.class), null, viewerConfigDefinition, singleKind, emptyList, viewerConfigOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), viewerConfigBean);
+                    PageTurnUseCaseDefinition pageTurnDefinition = PageTurnUseCaseDefinition.INSTANCE;
+                    Options pageTurnOptions = module.makeOptions(false, false);
+                    Qualifier pageTurnScope = module.getRootScope();
+                    BeanDefinition pageTurnBean = new BeanDefinition<>(pageTurnScope, Reflection.getOrCreateKotlinClass(PageTurnUseCase.class), null, pageTurnDefinition, singleKind, emptyList, pageTurnOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), pageTurnBean);
+                    // ComicDetailsUseCase is built by PresenterDefinition. That definition needs
+                    // the description mapper from the qualified services module and the sync use
+                    // cases from the data module, so all three modules must be loaded together.
+                    PresenterDefinition comicDetailsDefinition = PresenterDefinition.INSTANCE;
+                    Options comicDetailsOptions = module.makeOptions(false, false);
+                    Qualifier comicDetailsScope = module.getRootScope();
+                    BeanDefinition comicDetailsBean = new BeanDefinition<>(comicDetailsScope, Reflection.getOrCreateKotlinClass(ComicDetailsUseCase.class), null, comicDetailsDefinition, singleKind, emptyList, comicDetailsOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicDetailsBean);
+                    // ReaderSettingsUseCase depends on the ReaderSettings single declared in the
+                    // data module.
+                    ProviderDefinition readerSettingsDefinition = ProviderDefinition.INSTANCE;
+                    Options readerSettingsOptions = module.makeOptions(false, false);
+                    Qualifier readerSettingsScope = module.getRootScope();
+                    BeanDefinition readerSettingsBean = new BeanDefinition<>(readerSettingsScope, Reflection.getOrCreateKotlinClass(ReaderSettingsUseCase.class), null, readerSettingsDefinition, singleKind, emptyList, readerSettingsOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), readerSettingsBean);
+                    StoreDefinition preferencesDefinition = StoreDefinition.INSTANCE;
+                    Options preferencesOptions = module.makeOptions(false, false);
+                    Qualifier preferencesScope = module.getRootScope();
+                    BeanDefinition preferencesBean = new BeanDefinition<>(preferencesScope, Reflection.getOrCreateKotlinClass(PreferencesUseCase.class), null, preferencesDefinition, singleKind, emptyList, preferencesOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), preferencesBean);
+                    ComicPagesUseCaseDefinition comicPagesDefinition = ComicPagesUseCaseDefinition.INSTANCE;
+                    Options comicPagesOptions = module.makeOptions(false, false);
+                    Qualifier comicPagesScope = module.getRootScope();
+                    BeanDefinition comicPagesBean = new BeanDefinition<>(comicPagesScope, Reflection.getOrCreateKotlinClass(ComicPagesUseCase.class), null, comicPagesDefinition, singleKind, emptyList, comicPagesOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicPagesBean);
+                    HelpUseCaseDefinition helpDefinition = HelpUseCaseDefinition.INSTANCE;
+                    Options helpOptions = module.makeOptions(false, false);
+                    Qualifier helpScope = module.getRootScope();
+                    BeanDefinition helpBean = new BeanDefinition<>(helpScope, Reflection.getOrCreateKotlinClass(HelpUseCase.class), null, helpDefinition, singleKind, emptyList, helpOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), helpBean);
+                    ThumbnailUseCaseDefinition thumbnailDefinition = ThumbnailUseCaseDefinition.INSTANCE;
+                    Options thumbnailOptions = module.makeOptions(false, false);
+                    Qualifier thumbnailScope = module.getRootScope();
+                    BeanDefinition thumbnailBean = new BeanDefinition<>(thumbnailScope, Reflection.getOrCreateKotlinClass(ThumbnailUseCase.class), null, thumbnailDefinition, singleKind, emptyList, thumbnailOptions, null, 128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), thumbnailBean);
+                    TextRecognitionUseCaseDefinition textRecognitionDefinition = TextRecognitionUseCaseDefinition.INSTANCE;
+                    Options textRecognitionOptions = module.makeOptions(false, false);
+                    Qualifier textRecognitionScope = module.getRootScope();
+                    BeanDefinition textRecognitionBean = new BeanDefinition<>(textRecognitionScope, Reflection.getOrCreateKotlinClass(TextRecognitionUseCase.class), null, textRecognitionDefinition, singleKind, emptyList, textRecognitionOptions, null,
+                            128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), textRecognitionBean);
+                    SpeechUseCaseDefinition speechDefinition = SpeechUseCaseDefinition.INSTANCE;
+                    Options speechOptions = module.makeOptions(false, false);
+                    Qualifier speechScope = module.getRootScope();
+                    BeanDefinition speechBean = new BeanDefinition<>(speechScope, Reflection.getOrCreateKotlinClass(SpeechUseCase.class), null, speechDefinition, singleKind, emptyList, speechOptions, null,
+                            128);
+                    g.c.a.a.b.b_2.p(module.getDefinitions(), speechBean);
+                    return Unit.INSTANCE;
+                }
+                // Qualified services branch: three mapper lambdas registered under the raw
+                // function types. Only the qualifier tells them apart, especially the two
+                // Function2 bindings.
+                Module module = (Module) o;
+                Qualifiers qualifiers = Qualifiers.INSTANCE;
+                Qualifier listItemQualifier = (Qualifier) Qualifiers.comicsListItemQualifier.getValue();
+                ComicsListItemMapperDefinition listItemDefinition = ComicsListItemMapperDefinition.INSTANCE;
+                Options listItemOptions = module.makeOptions(false, false);
+                Qualifier listItemScope = module.getRootScope();
+                EmptyList emptyList = EmptyList.INSTANCE;
+                // These mappers are Factory definitions, so every injection receives a fresh
+                // instance from the definition lambda.
+                BeanDefinition listItemBean = new BeanDefinition<>(listItemScope, Reflection.getOrCreateKotlinClass(Function3.class), listItemQualifier, listItemDefinition, factoryKind, emptyList, listItemOptions, null, 128);
+                g.c.a.a.b.b_2.p(module.getDefinitions(), listItemBean);
+                Qualifier infoQualifier = (Qualifier) Qualifiers.comicsInfoQualifier.getValue();
+                ComicsInfoMapperDefinition infoDefinition = ComicsInfoMapperDefinition.INSTANCE;
+                Options infoOptions = module.makeOptions(false, false);
+                Qualifier infoScope = module.getRootScope();
+                // The info mapper and the description mapper share Function2 as their type.
+                // Dropping either qualifier would make the two definitions collide.
+                BeanDefinition infoBean = new BeanDefinition<>(infoScope, Reflection.getOrCreateKotlinClass(Function2.class), infoQualifier, infoDefinition, factoryKind, emptyList, infoOptions, null, 128);
+                g.c.a.a.b.b_2.p(module.getDefinitions(), infoBean);
+                Qualifier descriptionQualifier = (Qualifier) Qualifiers.comicsDescriptionQualifier.getValue();
+                ComicsDescriptionMapperDefinition descriptionDefinition = ComicsDescriptionMapperDefinition.INSTANCE;
+                Options descriptionOptions = module.makeOptions(false, false);
+                Qualifier descriptionScope = module.getRootScope();
+                BeanDefinition descriptionBean = new BeanDefinition<>(descriptionScope, Reflection.getOrCreateKotlinClass(Function2.class), descriptionQualifier, descriptionDefinition, factoryKind, emptyList, descriptionOptions, null, 128);
+                g.c.a.a.b.b_2.p(module.getDefinitions(), descriptionBean);
+                return Unit.INSTANCE;
+            }
+            // Data branch: storage, sync, settings, archive and image services, mostly registered
+            // as Singles.
+            Module module = (Module) o;
+            Qualifiers qualifiers = Qualifiers.INSTANCE;
+            Qualifier storageQualifier = (Qualifier) Qualifiers.interpreterStorageQualifier.getValue();
+            InterpreterStorageDefinition storageDefinition = InterpreterStorageDefinition.INSTANCE;
+            Options storageOptions = module.makeOptions(false, false);
+            Qualifier storageScope = module.getRootScope();
+            EmptyList emptyList = EmptyList.INSTANCE;
+            // Only InterpreterStorage is registered with a qualifier in this branch, so consumers
+            // must ask with interpreterStorageQualifier.
+            BeanDefinition storageBean = new BeanDefinition<>(storageScope, Reflection.getOrCreateKotlinClass(InterpreterStorage.class), storageQualifier, storageDefinition, singleKind, emptyList, storageOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), storageBean);
+            InterpreterProviderDefinition interpreterDefinition = InterpreterProviderDefinition.INSTANCE;
+            Options interpreterOptions = module.makeOptions(false, false);
+            Qualifier interpreterScope = module.getRootScope();
+            BeanDefinition interpreterBean = new BeanDefinition<>(interpreterScope, Reflection.getOrCreateKotlinClass(InterpreterProvider.class), null, interpreterDefinition, singleKind, emptyList, interpreterOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), interpreterBean);
+            SyncUseCaseDefinition syncDefinition = SyncUseCaseDefinition.INSTANCE;
+            Options syncOptions = module.makeOptions(false, false);
+            Qualifier syncScope = module.getRootScope();
+            BeanDefinition syncBean = new BeanDefinition<>(syncScope, Reflection.getOrCreateKotlinClass(SyncUseCase.class), null, syncDefinition, singleKind, emptyList, syncOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), syncBean);
+            SyncStatusUseCaseDefinition syncStatusDefinition = SyncStatusUseCaseDefinition.INSTANCE;
+            Options syncStatusOptions = module.makeOptions(false, false);
+            Qualifier syncStatusScope = module.getRootScope();
+            BeanDefinition syncStatusBean = new BeanDefinition<>(syncStatusScope, Reflection.getOrCreateKotlinClass(SyncStatusUseCase.class), null, syncStatusDefinition, singleKind, emptyList, syncStatusOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), syncStatusBean);
+            ReaderSettingsDefinition settingsDefinition = ReaderSettingsDefinition.INSTANCE;
+            Options settingsOptions = module.makeOptions(false, false);
+            Qualifier settingsScope = module.getRootScope();
+            BeanDefinition settingsBean = new BeanDefinition<>(settingsScope, Reflection.getOrCreateKotlinClass(ReaderSettings.class), null, settingsDefinition, singleKind, emptyList, settingsOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), settingsBean);
+            ArchiveReaderDefinition archiveDefinition = ArchiveReaderDefinition.INSTANCE;
+            Options archiveOptions = module.makeOptions(false, false);
+            Qualifier archiveScope = module.getRootScope();
+            BeanDefinition archiveBean = new BeanDefinition<>(archiveScope, Reflection.getOrCreateKotlinClass(ArchiveReader.class), null, archiveDefinition, singleKind, emptyList, archiveOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), archiveBean);
+            ComicSourceDefinition sourceDefinition = ComicSourceDefinition.INSTANCE;
+            Options sourceOptions = module.makeOptions(false, false);
+            Qualifier sourceScope = module.getRootScope();
+            BeanDefinition sourceBean = new BeanDefinition<>(sourceScope, Reflection.getOrCreateKotlinClass(ComicSource.class), null, sourceDefinition, singleKind, emptyList, sourceOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), sourceBean);
+            ImageCacheDefinition imageCacheDefinition = ImageCacheDefinition.INSTANCE;
+            Options imageCacheOptions = module.makeOptions(false, false);
+            Qualifier imageCacheScope = module.getRootScope();
+            BeanDefinition imageCacheBean = new BeanDefinition<>(imageCacheScope, Reflection.getOrCreateKotlinClass(ImageCache.class), null, imageCacheDefinition, singleKind, emptyList, imageCacheOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), imageCacheBean);
+            ImageLoaderDefinition imageLoaderDefinition = ImageLoaderDefinition.INSTANCE;
+            Options imageLoaderOptions = module.makeOptions(false, false);
+            Qualifier imageLoaderScope = module.getRootScope();
+            BeanDefinition imageLoaderBean = new BeanDefinition<>(imageLoaderScope, Reflection.getOrCreateKotlinClass(f.e_2.class), null, imageLoaderDefinition, singleKind, emptyList, imageLoaderOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), imageLoaderBean);
+            ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
+            Options serviceOptions = module.makeOptions(false, false);
+            Qualifier serviceScope = module.getRootScope();
+            // ServiceDefinition derives this single from the f.e_2 single above by calling its a()
+            // method. The f.e_2 definition must therefore stay resolvable.
+            BeanDefinition serviceBean = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(f.h.b_2.class), null, serviceDefinition, singleKind, emptyList, serviceOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), serviceBean);
+            // ImageLoadingService is qualified by a TypeQualifier on its own class. Lookups must
+            // pass that same type qualifier.
+            TypeQualifier loadingQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(ImageLoadingService.class));
+            FactoryDefinition loadingDefinition = FactoryDefinition.INSTANCE;
+            Options loadingOptions = module.makeOptions(false, false);
+            Qualifier loadingScope = module.getRootScope();
+            // This is a Factory because each instance takes a caller-supplied parameter.
+            // FactoryDefinition reads that parameter from position 0, so it must be passed on
+            // every get.
+            BeanDefinition loadingBean = new BeanDefinition<>(loadingScope, Reflection.getOrCreateKotlinClass(ImageLoadingService.class), loadingQualifier, loadingDefinition, factoryKind, emptyList, loadingOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), loadingBean);
+            ConfigDefinition executorDefinition = ConfigDefinition.INSTANCE;
+            Options executorOptions = module.makeOptions(false, false);
+            Qualifier executorScope = module.getRootScope();
+            // There is one ProcessingExecutor per Koin context, built on the default dispatcher of
+            // DispatcherSet.
+            BeanDefinition executorBean = new BeanDefinition<>(executorScope, Reflection.getOrCreateKotlinClass(ProcessingExecutor.class), null, executorDefinition, singleKind, emptyList, executorOptions, null, 128);
+            g.c.a.a.b.b_2.p(module.getDefinitions(), executorBean);
+            return Unit.INSTANCE;
+        }
+
+        public ModuleDeclaration(int index) {
+            super(1);
+            this.index = index;
+        }
+    }
+}

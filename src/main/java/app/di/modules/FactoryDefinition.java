@@ -1,0 +1,33 @@
+package app.di.modules;
+
+import app.dispatchers.DispatcherSet;
+import app.comic.reader.domain.image.loader.ImageLoadingServiceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Factory for ImageLoadingServiceImpl. The first definition parameter is required, and it must be
+ * an e.p.i_2.
+ */
+public final class FactoryDefinition extends Lambda implements Function2 {
+    public static final FactoryDefinition INSTANCE = new FactoryDefinition();
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Scope scope = (Scope) o;
+        DefinitionParameters parameters = (DefinitionParameters) o1;
+        // elementAt fails when no parameter is given at index 0 or when it is not an e.p.i_2.
+        e.p.i_2 lifecycle = (e.p.i_2) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(e.p.i_2.class));
+        // The first argument is derived from the scope by a helper, and the other dependencies are
+        // resolved as singles.
+        return new ImageLoadingServiceImpl(g.c.a.a.b.b_2.r(scope), (f.e_2) scope.get(Reflection.getOrCreateKotlinClass(f.e_2.class), null, null),
+                (DispatcherSet) scope.get(Reflection.getOrCreateKotlinClass(DispatcherSet.class), null, null), lifecycle);
+    }
+
+    public FactoryDefinition() {
+        super(2);
+    }
+}

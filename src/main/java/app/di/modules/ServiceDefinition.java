@@ -1,0 +1,24 @@
+package app.di.modules;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Produces the f.h.b_2 single by calling a() on the f.e_2 single, so both share one source.
+ */
+public final class ServiceDefinition extends Lambda implements Function2 {
+    public static final ServiceDefinition INSTANCE = new ServiceDefinition();
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Scope scope = (Scope) o;
+        // Resolving this requires the f.e_2 definition to be loaded in the same context.
+        return ((f.e_2) scope.get(Reflection.getOrCreateKotlinClass(f.e_2.class), null, null)).a();
+    }
+
+    public ServiceDefinition() {
+        super(2);
+    }
+}

@@ -1,0 +1,8 @@
+package app.gallatro.reader.screen.viewer.page
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The cause is ignored; Empty is emitted whether or not an error occurred.
+ */
+suspend fun FlowCollector<PageState>.PageClearJob(cause: Throwable?) = emit(PageState.Empty)

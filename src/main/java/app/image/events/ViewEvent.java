@@ -1,0 +1,7 @@
+package app.image.events;
+
+/**
+ * Represents an event which occurs in a specific SSIV.
+ */
+public interface ViewEvent {
+}
