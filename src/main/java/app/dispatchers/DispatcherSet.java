@@ -1,17 +1,17 @@
 package app.dispatchers;
 
-import i.a.e0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Groups io, main, default and unconfined dispatchers under one type.
  */
 public interface DispatcherSet {
 
-    e0 getIoDispatcher();
+    CoroutineDispatcher getIoDispatcher();
 
-    e0 getMainDispatcher();
+    CoroutineDispatcher getMainDispatcher();
 
-    e0 getDefaultDispatcher();
+    CoroutineDispatcher getDefaultDispatcher();
 
-    e0 getUnconfinedDispatcher();
+    CoroutineDispatcher getUnconfinedDispatcher();
 }

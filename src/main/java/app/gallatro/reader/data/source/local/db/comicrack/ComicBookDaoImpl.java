@@ -26,9 +26,16 @@ import app.gallatro.reader.data.source.local.db.query.MetadataWithPages;
 import app.gallatro.reader.data.source.local.db.query.PageWithObjects;
 import app.gallatro.reader.data.source.local.db.query.ReadPositionUpdate;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import e.v.s;
 
-import j$.time.Instant;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,7 +218,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   }
 
   @Override
-  public Object insertBook(final ComicBook book, h.u.d<? super Long> $completion) {
+  public Object insertBook(final ComicBook book, Continuation<? super Long> $completion) {
     return e.v.g_2.c(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -232,7 +239,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   }
 
   @Override
-  public Object deleteBooks(final Set<Long> ids, h.u.d<? super Integer> $completion) {
+  public Object deleteBooks(final Set<Long> ids, Continuation<? super Integer> $completion) {
     return e.v.g_2.c(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -274,17 +281,17 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   }
 
   @Override
-  public Object updateFilePath(final FilePathUpdate filePath, h.u.d<? super h.q> $completion) {
-    return e.v.g_2.c(database, true, new Callable<h.q>() {
+  public Object updateFilePath(final FilePathUpdate filePath, Continuation<? super Unit> $completion) {
+    return e.v.g_2.c(database, true, new Callable<Unit>() {
       @Override
-      public h.q call() throws Exception {
+      public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
         // normally.
         database.c();
         try {
           __updateAdapterOfupdateFilePath.e(filePath);
           database.o();
-          return h.q.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
         }
@@ -294,17 +301,17 @@ public final class ComicBookDaoImpl extends ComicBookDao {
 
   @Override
   public Object updateActionTime(final ActionTimeUpdate actionTime,
-      h.u.d<? super h.q> $completion) {
-    return e.v.g_2.c(database, true, new Callable<h.q>() {
+      Continuation<? super Unit> $completion) {
+    return e.v.g_2.c(database, true, new Callable<Unit>() {
       @Override
-      public h.q call() throws Exception {
+      public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
         // normally.
         database.c();
         try {
           __updateAdapterOfupdateActionTime.e(actionTime);
           database.o();
-          return h.q.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
         }
@@ -314,17 +321,17 @@ public final class ComicBookDaoImpl extends ComicBookDao {
 
   @Override
   public Object updateCoverPosition(final CoverPositionUpdate coverPosition,
-      h.u.d<? super h.q> $completion) {
-    return e.v.g_2.c(database, true, new Callable<h.q>() {
+      Continuation<? super Unit> $completion) {
+    return e.v.g_2.c(database, true, new Callable<Unit>() {
       @Override
-      public h.q call() throws Exception {
+      public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
         // normally.
         database.c();
         try {
           __updateAdapterOfupdateCoverPosition.e(coverPosition);
           database.o();
-          return h.q.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
         }
@@ -334,17 +341,17 @@ public final class ComicBookDaoImpl extends ComicBookDao {
 
   @Override
   public Object updateReadPosition(final ReadPositionUpdate readPosition,
-      h.u.d<? super h.q> $completion) {
-    return e.v.g_2.c(database, true, new Callable<h.q>() {
+      Continuation<? super Unit> $completion) {
+    return e.v.g_2.c(database, true, new Callable<Unit>() {
       @Override
-      public h.q call() throws Exception {
+      public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
         // normally.
         database.c();
         try {
           __updateAdapterOfupdateReadPosition.e(readPosition);
           database.o();
-          return h.q.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
         }
@@ -354,17 +361,17 @@ public final class ComicBookDaoImpl extends ComicBookDao {
 
   @Override
   public Object updateDirection(final DirectionUpdate direction,
-      h.u.d<? super h.q> $completion) {
-    return e.v.g_2.c(database, true, new Callable<h.q>() {
+      Continuation<? super Unit> $completion) {
+    return e.v.g_2.c(database, true, new Callable<Unit>() {
       @Override
-      public h.q call() throws Exception {
+      public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
         // normally.
         database.c();
         try {
           __updateAdapterOfupdateDirection.e(direction);
           database.o();
-          return h.q.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
         }
@@ -373,7 +380,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   }
 
   @Override
-  public i.a.o2.g_2<FullBook> observeBook(final long bookId) {
+  public Flow<FullBook> observeBook(final long bookId) {
     // LIMIT 1 means at most one book row. The relation maps below therefore hold at most one key.
     final s _statement = s.f("SELECT * FROM comic_book WHERE id = ? LIMIT 1", 1);
     int _argIndex = 1;
@@ -515,7 +522,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
 
   @Override
   public Object findBookById(final long bookId,
-      h.u.d<? super FullBook> $completion) {
+      Continuation<? super FullBook> $completion) {
     // LIMIT 1 means at most one book row, so each relation map holds at most one key.
     final s _statement = s.f("SELECT * FROM comic_book WHERE id = ? LIMIT 1", 1);
     int _argIndex = 1;
@@ -647,7 +654,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   }
 
   @Override
-  public i.a.o2.g_2<Integer> observeDirection(final long id) {
+  public Flow<Integer> observeDirection(final long id) {
     // `==` is SQLite's equality operator, the same as `=`.
     final String _sql = "\n"
             + "        SELECT direction FROM comic_book\n"
@@ -689,7 +696,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   }
 
   @Override
-  public i.a.o2.g_2<List<BookWithTags>> observeBooks(final e.x.a.e_2 query) {
+  public Flow<List<BookWithTags>> observeBooks(final SupportSQLiteQuery query) {
     // The caller-supplied query is re-run whenever books or tags change. The caller's query must
     // select an id column, because tag grouping reads it unconditionally.
     return e.v.g_2.a(database, false, new String[] {"tagged_comic_book","comic_book_tag","comic_book"}, new Callable<List<BookWithTags>>() {
@@ -782,7 +789,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   }
 
   @Override
-  public Object findFirstId(final e.x.a.e_2 query, h.u.d<? super Long> $completion) {
+  public Object findFirstId(final SupportSQLiteQuery query, Continuation<? super Long> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return e.v.g_2.b(database, false, _cancellationSignal, new Callable<Long>() {
       @Override
@@ -811,8 +818,8 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   }
 
   @Override
-  public Object findBooks(final e.x.a.e_2 query,
-      h.u.d<? super List<BookWithTags>> $completion) {
+  public Object findBooks(final SupportSQLiteQuery query,
+      Continuation<? super List<BookWithTags>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return e.v.g_2.b(database, false, _cancellationSignal, new Callable<List<BookWithTags>>() {
       @Override
@@ -903,7 +910,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
 
   @Override
   public Object findMatch(final Uri filePath, final byte[] fileHash, final long fileSize,
-      h.u.d<? super FindResult> $completion) {
+      Continuation<? super FindResult> $completion) {
     // found_type is 1 only when both hash and size match. A row found only by its path gets 0.
     // Because of LIMIT 1 with no ORDER BY, if one book matches by content and another by path,
     // which of them is returned is not fixed.
@@ -1052,17 +1059,17 @@ public final class ComicBookDaoImpl extends ComicBookDao {
 
   @Override
   public Object updateDisplayName(final DisplayNameUpdate displayName,
-      h.u.d<? super h.q> $completion) {
-    return e.v.g_2.c(database, true, new Callable<h.q>() {
+      Continuation<? super Unit> $completion) {
+    return e.v.g_2.c(database, true, new Callable<Unit>() {
       @Override
-      public h.q call() throws Exception {
+      public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
         // normally.
         database.c();
         try {
           __updateAdapterOfupdateDisplayName.e(displayName);
           database.o();
-          return h.q.a;
+          return Unit.INSTANCE;
         } finally {
           database.g();
         }
@@ -1072,7 +1079,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
 
   @Override
   public Object getTagStatus(final Set<Long> ids, final long tagId,
-      h.u.d<? super List<BookTagStatus>> $completion) {
+      Continuation<? super List<BookTagStatus>> $completion) {
     // Argument 1 is the tag id and arguments 2 onward are the book ids. For ids {3, 5} the
     // statement has three arguments: tag, 3, 5.
     final StringBuilder _stringBuilder = new StringBuilder();
@@ -1153,7 +1160,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   }
 
   @Override
-  public Object getIdsByTags(final Set<Long> tags, h.u.d<? super List<Long>> $completion) {
+  public Object getIdsByTags(final Set<Long> tags, Continuation<? super List<Long>> $completion) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        SELECT DISTINCT comic_book.id");
@@ -1210,7 +1217,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   }
 
   @Override
-  public Object getFilePathsByIds(final Set<Long> ids, h.u.d<? super List<? extends Uri>> $completion) {
+  public Object getFilePathsByIds(final Set<Long> ids, Continuation<? super List<? extends Uri>> $completion) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("\n");
     // Rows come back in database order, not in the order of the set, and missing ids are simply
@@ -1716,7 +1723,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
             _tmpHeight = _cursor.getInt(_cursorIndexOfHeight);
             // The page entity is built with an empty collection constant. Its detected objects are
             // carried separately in PageWithObjects.
-            final h.s.l_2 _tmpObjectsCollection = h.s.l_2.f;
+            final EmptyList _tmpObjectsCollection = EmptyList.INSTANCE;
             // This check is applied to the page name after it is read, so a NULL name column is
             // checked here rather than passed on unchecked.
             h.x.c.l_2.e(_tmpName, "name");
