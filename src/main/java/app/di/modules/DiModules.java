@@ -30,6 +30,8 @@ import app.comic.reader.domain.usecase.library.LibraryStatsUseCase;
 import app.comic.reader.domain.usecase.library.LibrarySyncUseCase;
 import app.comic.reader.domain.usecase.viewer.PageTurnUseCase;
 import app.comic.reader.domain.usecase.viewer.ViewerConfigUseCase;
+import coil.ImageLoader;
+import coil.memory.MemoryCache;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -42,6 +44,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.TypeQualifier;
@@ -157,64 +160,64 @@ public final class DiModules {
                     EmptyList emptyList = EmptyList.INSTANCE;
                     // The final argument of 128 is a Kotlin default-parameter mask for the
                     // constructor. It leaves the one defaulted parameter at its default.
-                    BeanDefinition comicListBean = new BeanDefinition<>(comicListScope, Reflection.getOrCreateKotlinClass(ComicListUseCase.class), null, comicListDefinition, singleKind, emptyList, comicListOptions, null, 128);
+                    BeanDefinition comicListBean = new BeanDefinition<>(comicListScope, Reflection.getOrCreateKotlinClass(ComicListUseCase.class), null, comicListDefinition, singleKind, emptyList, comicListOptions, new Properties());
                     // Adds the definition to the module's definition set. Registering a second
                     // definition for the same type and qualifier would clash with this one.
                     g.c.a.a.b.b_2.p(module.getDefinitions(), comicListBean);
                     LibrarySyncUseCaseDefinition librarySyncDefinition = LibrarySyncUseCaseDefinition.INSTANCE;
                     Options librarySyncOptions = module.makeOptions(false, false);
                     Qualifier librarySyncScope = module.getRootScope();
-                    BeanDefinition librarySyncBean = new BeanDefinition<>(librarySyncScope, Reflection.getOrCreateKotlinClass(LibrarySyncUseCase.class), null, librarySyncDefinition, singleKind, emptyList, librarySyncOptions, null, 128);
+                    BeanDefinition librarySyncBean = new BeanDefinition<>(librarySyncScope, Reflection.getOrCreateKotlinClass(LibrarySyncUseCase.class), null, librarySyncDefinition, singleKind, emptyList, librarySyncOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), librarySyncBean);
                     AddComicUseCaseDefinition addComicDefinition = AddComicUseCaseDefinition.INSTANCE;
                     Options addComicOptions = module.makeOptions(false, false);
                     Qualifier addComicScope = module.getRootScope();
-                    BeanDefinition addComicBean = new BeanDefinition<>(addComicScope, Reflection.getOrCreateKotlinClass(AddComicUseCase.class), null, addComicDefinition, singleKind, emptyList, addComicOptions, null, 128);
+                    BeanDefinition addComicBean = new BeanDefinition<>(addComicScope, Reflection.getOrCreateKotlinClass(AddComicUseCase.class), null, addComicDefinition, singleKind, emptyList, addComicOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), addComicBean);
                     DeleteComicUseCaseDefinition deleteComicDefinition = DeleteComicUseCaseDefinition.INSTANCE;
                     Options deleteComicOptions = module.makeOptions(false, false);
                     Qualifier deleteComicScope = module.getRootScope();
-                    BeanDefinition deleteComicBean = new BeanDefinition<>(deleteComicScope, Reflection.getOrCreateKotlinClass(DeleteComicUseCase.class), null, deleteComicDefinition, singleKind, emptyList, deleteComicOptions, null, 128);
+                    BeanDefinition deleteComicBean = new BeanDefinition<>(deleteComicScope, Reflection.getOrCreateKotlinClass(DeleteComicUseCase.class), null, deleteComicDefinition, singleKind, emptyList, deleteComicOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), deleteComicBean);
                     LibraryStatsUseCaseDefinition libraryStatsDefinition = LibraryStatsUseCaseDefinition.INSTANCE;
                     Options libraryStatsOptions = module.makeOptions(false, false);
                     Qualifier libraryStatsScope = module.getRootScope();
-                    BeanDefinition libraryStatsBean = new BeanDefinition<>(libraryStatsScope, Reflection.getOrCreateKotlinClass(LibraryStatsUseCase.class), null, libraryStatsDefinition, singleKind, emptyList, libraryStatsOptions, null, 128);
+                    BeanDefinition libraryStatsBean = new BeanDefinition<>(libraryStatsScope, Reflection.getOrCreateKotlinClass(LibraryStatsUseCase.class), null, libraryStatsDefinition, singleKind, emptyList, libraryStatsOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), libraryStatsBean);
                     ComicSearchUseCaseDefinition comicSearchDefinition = ComicSearchUseCaseDefinition.INSTANCE;
                     Options comicSearchOptions = module.makeOptions(false, false);
                     Qualifier comicSearchScope = module.getRootScope();
-                    BeanDefinition comicSearchBean = new BeanDefinition<>(comicSearchScope, Reflection.getOrCreateKotlinClass(ComicSearchUseCase.class), null, comicSearchDefinition, singleKind, emptyList, comicSearchOptions, null, 128);
+                    BeanDefinition comicSearchBean = new BeanDefinition<>(comicSearchScope, Reflection.getOrCreateKotlinClass(ComicSearchUseCase.class), null, comicSearchDefinition, singleKind, emptyList, comicSearchOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), comicSearchBean);
                     ComicTagsUseCaseDefinition comicTagsDefinition = ComicTagsUseCaseDefinition.INSTANCE;
                     Options comicTagsOptions = module.makeOptions(false, false);
                     Qualifier comicTagsScope = module.getRootScope();
-                    BeanDefinition comicTagsBean = new BeanDefinition<>(comicTagsScope, Reflection.getOrCreateKotlinClass(ComicTagsUseCase.class), null, comicTagsDefinition, singleKind, emptyList, comicTagsOptions, null, 128);
+                    BeanDefinition comicTagsBean = new BeanDefinition<>(comicTagsScope, Reflection.getOrCreateKotlinClass(ComicTagsUseCase.class), null, comicTagsDefinition, singleKind, emptyList, comicTagsOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), comicTagsBean);
                     ComicOpenUseCaseDefinition comicOpenDefinition = ComicOpenUseCaseDefinition.INSTANCE;
                     Options comicOpenOptions = module.makeOptions(false, false);
                     Qualifier comicOpenScope = module.getRootScope();
-                    BeanDefinition comicOpenBean = new BeanDefinition<>(comicOpenScope, Reflection.getOrCreateKotlinClass(ComicOpenUseCase.class), null, comicOpenDefinition, singleKind, emptyList, comicOpenOptions, null, 128);
+                    BeanDefinition comicOpenBean = new BeanDefinition<>(comicOpenScope, Reflection.getOrCreateKotlinClass(ComicOpenUseCase.class), null, comicOpenDefinition, singleKind, emptyList, comicOpenOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), comicOpenBean);
                     ReadProgressUseCaseDefinition readProgressDefinition = ReadProgressUseCaseDefinition.INSTANCE;
                     Options readProgressOptions = module.makeOptions(false, false);
                     Qualifier readProgressScope = module.getRootScope();
-                    BeanDefinition readProgressBean = new BeanDefinition<>(readProgressScope, Reflection.getOrCreateKotlinClass(ReadProgressUseCase.class), null, readProgressDefinition, singleKind, emptyList, readProgressOptions, null, 128);
+                    BeanDefinition readProgressBean = new BeanDefinition<>(readProgressScope, Reflection.getOrCreateKotlinClass(ReadProgressUseCase.class), null, readProgressDefinition, singleKind, emptyList, readProgressOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), readProgressBean);
                     RenameComicUseCaseDefinition renameComicDefinition = RenameComicUseCaseDefinition.INSTANCE;
                     Options renameComicOptions = module.makeOptions(false, false);
                     Qualifier renameComicScope = module.getRootScope();
-                    BeanDefinition renameComicBean = new BeanDefinition<>(renameComicScope, Reflection.getOrCreateKotlinClass(RenameComicUseCase.class), null, renameComicDefinition, singleKind, emptyList, renameComicOptions, null, 128);
+                    BeanDefinition renameComicBean = new BeanDefinition<>(renameComicScope, Reflection.getOrCreateKotlinClass(RenameComicUseCase.class), null, renameComicDefinition, singleKind, emptyList, renameComicOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), renameComicBean);
                     ViewerConfigUseCaseDefinition viewerConfigDefinition = ViewerConfigUseCaseDefinition.INSTANCE;
                     Options viewerConfigOptions = module.makeOptions(false, false);
                     Qualifier viewerConfigScope = module.getRootScope();
-                    BeanDefinition viewerConfigBean = new BeanDefinition<>(viewerConfigScope, Reflection.getOrCreateKotlinClass(ViewerConfigUseCase.class), null, viewerConfigDefinition, singleKind, emptyList, viewerConfigOptions, null, 128);
+                    BeanDefinition viewerConfigBean = new BeanDefinition<>(viewerConfigScope, Reflection.getOrCreateKotlinClass(ViewerConfigUseCase.class), null, viewerConfigDefinition, singleKind, emptyList, viewerConfigOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), viewerConfigBean);
                     PageTurnUseCaseDefinition pageTurnDefinition = PageTurnUseCaseDefinition.INSTANCE;
                     Options pageTurnOptions = module.makeOptions(false, false);
                     Qualifier pageTurnScope = module.getRootScope();
-                    BeanDefinition pageTurnBean = new BeanDefinition<>(pageTurnScope, Reflection.getOrCreateKotlinClass(PageTurnUseCase.class), null, pageTurnDefinition, singleKind, emptyList, pageTurnOptions, null, 128);
+                    BeanDefinition pageTurnBean = new BeanDefinition<>(pageTurnScope, Reflection.getOrCreateKotlinClass(PageTurnUseCase.class), null, pageTurnDefinition, singleKind, emptyList, pageTurnOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), pageTurnBean);
                     // ComicDetailsUseCase is built by PresenterDefinition. That definition needs
                     // the description mapper from the qualified services module and the sync use
@@ -222,46 +225,44 @@ public final class DiModules {
                     PresenterDefinition comicDetailsDefinition = PresenterDefinition.INSTANCE;
                     Options comicDetailsOptions = module.makeOptions(false, false);
                     Qualifier comicDetailsScope = module.getRootScope();
-                    BeanDefinition comicDetailsBean = new BeanDefinition<>(comicDetailsScope, Reflection.getOrCreateKotlinClass(ComicDetailsUseCase.class), null, comicDetailsDefinition, singleKind, emptyList, comicDetailsOptions, null, 128);
+                    BeanDefinition comicDetailsBean = new BeanDefinition<>(comicDetailsScope, Reflection.getOrCreateKotlinClass(ComicDetailsUseCase.class), null, comicDetailsDefinition, singleKind, emptyList, comicDetailsOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), comicDetailsBean);
                     // ReaderSettingsUseCase depends on the ReaderSettings single declared in the
                     // data module.
                     ProviderDefinition readerSettingsDefinition = ProviderDefinition.INSTANCE;
                     Options readerSettingsOptions = module.makeOptions(false, false);
                     Qualifier readerSettingsScope = module.getRootScope();
-                    BeanDefinition readerSettingsBean = new BeanDefinition<>(readerSettingsScope, Reflection.getOrCreateKotlinClass(ReaderSettingsUseCase.class), null, readerSettingsDefinition, singleKind, emptyList, readerSettingsOptions, null, 128);
+                    BeanDefinition readerSettingsBean = new BeanDefinition<>(readerSettingsScope, Reflection.getOrCreateKotlinClass(ReaderSettingsUseCase.class), null, readerSettingsDefinition, singleKind, emptyList, readerSettingsOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), readerSettingsBean);
                     StoreDefinition preferencesDefinition = StoreDefinition.INSTANCE;
                     Options preferencesOptions = module.makeOptions(false, false);
                     Qualifier preferencesScope = module.getRootScope();
-                    BeanDefinition preferencesBean = new BeanDefinition<>(preferencesScope, Reflection.getOrCreateKotlinClass(PreferencesUseCase.class), null, preferencesDefinition, singleKind, emptyList, preferencesOptions, null, 128);
+                    BeanDefinition preferencesBean = new BeanDefinition<>(preferencesScope, Reflection.getOrCreateKotlinClass(PreferencesUseCase.class), null, preferencesDefinition, singleKind, emptyList, preferencesOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), preferencesBean);
                     ComicPagesUseCaseDefinition comicPagesDefinition = ComicPagesUseCaseDefinition.INSTANCE;
                     Options comicPagesOptions = module.makeOptions(false, false);
                     Qualifier comicPagesScope = module.getRootScope();
-                    BeanDefinition comicPagesBean = new BeanDefinition<>(comicPagesScope, Reflection.getOrCreateKotlinClass(ComicPagesUseCase.class), null, comicPagesDefinition, singleKind, emptyList, comicPagesOptions, null, 128);
+                    BeanDefinition comicPagesBean = new BeanDefinition<>(comicPagesScope, Reflection.getOrCreateKotlinClass(ComicPagesUseCase.class), null, comicPagesDefinition, singleKind, emptyList, comicPagesOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), comicPagesBean);
                     HelpUseCaseDefinition helpDefinition = HelpUseCaseDefinition.INSTANCE;
                     Options helpOptions = module.makeOptions(false, false);
                     Qualifier helpScope = module.getRootScope();
-                    BeanDefinition helpBean = new BeanDefinition<>(helpScope, Reflection.getOrCreateKotlinClass(HelpUseCase.class), null, helpDefinition, singleKind, emptyList, helpOptions, null, 128);
+                    BeanDefinition helpBean = new BeanDefinition<>(helpScope, Reflection.getOrCreateKotlinClass(HelpUseCase.class), null, helpDefinition, singleKind, emptyList, helpOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), helpBean);
                     ThumbnailUseCaseDefinition thumbnailDefinition = ThumbnailUseCaseDefinition.INSTANCE;
                     Options thumbnailOptions = module.makeOptions(false, false);
                     Qualifier thumbnailScope = module.getRootScope();
-                    BeanDefinition thumbnailBean = new BeanDefinition<>(thumbnailScope, Reflection.getOrCreateKotlinClass(ThumbnailUseCase.class), null, thumbnailDefinition, singleKind, emptyList, thumbnailOptions, null, 128);
+                    BeanDefinition thumbnailBean = new BeanDefinition<>(thumbnailScope, Reflection.getOrCreateKotlinClass(ThumbnailUseCase.class), null, thumbnailDefinition, singleKind, emptyList, thumbnailOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), thumbnailBean);
                     TextRecognitionUseCaseDefinition textRecognitionDefinition = TextRecognitionUseCaseDefinition.INSTANCE;
                     Options textRecognitionOptions = module.makeOptions(false, false);
                     Qualifier textRecognitionScope = module.getRootScope();
-                    BeanDefinition textRecognitionBean = new BeanDefinition<>(textRecognitionScope, Reflection.getOrCreateKotlinClass(TextRecognitionUseCase.class), null, textRecognitionDefinition, singleKind, emptyList, textRecognitionOptions, null,
-                            128);
+                    BeanDefinition textRecognitionBean = new BeanDefinition<>(textRecognitionScope, Reflection.getOrCreateKotlinClass(TextRecognitionUseCase.class), null, textRecognitionDefinition, singleKind, emptyList, textRecognitionOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), textRecognitionBean);
                     SpeechUseCaseDefinition speechDefinition = SpeechUseCaseDefinition.INSTANCE;
                     Options speechOptions = module.makeOptions(false, false);
                     Qualifier speechScope = module.getRootScope();
-                    BeanDefinition speechBean = new BeanDefinition<>(speechScope, Reflection.getOrCreateKotlinClass(SpeechUseCase.class), null, speechDefinition, singleKind, emptyList, speechOptions, null,
-                            128);
+                    BeanDefinition speechBean = new BeanDefinition<>(speechScope, Reflection.getOrCreateKotlinClass(SpeechUseCase.class), null, speechDefinition, singleKind, emptyList, speechOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), speechBean);
                     return Unit.INSTANCE;
                 }
@@ -277,7 +278,7 @@ public final class DiModules {
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // These mappers are Factory definitions, so every injection receives a fresh
                 // instance from the definition lambda.
-                BeanDefinition listItemBean = new BeanDefinition<>(listItemScope, Reflection.getOrCreateKotlinClass(Function3.class), listItemQualifier, listItemDefinition, factoryKind, emptyList, listItemOptions, null, 128);
+                BeanDefinition listItemBean = new BeanDefinition<>(listItemScope, Reflection.getOrCreateKotlinClass(Function3.class), listItemQualifier, listItemDefinition, factoryKind, emptyList, listItemOptions, new Properties());
                 g.c.a.a.b.b_2.p(module.getDefinitions(), listItemBean);
                 Qualifier infoQualifier = (Qualifier) Qualifiers.comicsInfoQualifier.getValue();
                 ComicsInfoMapperDefinition infoDefinition = ComicsInfoMapperDefinition.INSTANCE;
@@ -285,13 +286,13 @@ public final class DiModules {
                 Qualifier infoScope = module.getRootScope();
                 // The info mapper and the description mapper share Function2 as their type.
                 // Dropping either qualifier would make the two definitions collide.
-                BeanDefinition infoBean = new BeanDefinition<>(infoScope, Reflection.getOrCreateKotlinClass(Function2.class), infoQualifier, infoDefinition, factoryKind, emptyList, infoOptions, null, 128);
+                BeanDefinition infoBean = new BeanDefinition<>(infoScope, Reflection.getOrCreateKotlinClass(Function2.class), infoQualifier, infoDefinition, factoryKind, emptyList, infoOptions, new Properties());
                 g.c.a.a.b.b_2.p(module.getDefinitions(), infoBean);
                 Qualifier descriptionQualifier = (Qualifier) Qualifiers.comicsDescriptionQualifier.getValue();
                 ComicsDescriptionMapperDefinition descriptionDefinition = ComicsDescriptionMapperDefinition.INSTANCE;
                 Options descriptionOptions = module.makeOptions(false, false);
                 Qualifier descriptionScope = module.getRootScope();
-                BeanDefinition descriptionBean = new BeanDefinition<>(descriptionScope, Reflection.getOrCreateKotlinClass(Function2.class), descriptionQualifier, descriptionDefinition, factoryKind, emptyList, descriptionOptions, null, 128);
+                BeanDefinition descriptionBean = new BeanDefinition<>(descriptionScope, Reflection.getOrCreateKotlinClass(Function2.class), descriptionQualifier, descriptionDefinition, factoryKind, emptyList, descriptionOptions, new Properties());
                 g.c.a.a.b.b_2.p(module.getDefinitions(), descriptionBean);
                 return Unit.INSTANCE;
             }
@@ -306,54 +307,54 @@ public final class DiModules {
             EmptyList emptyList = EmptyList.INSTANCE;
             // Only InterpreterStorage is registered with a qualifier in this branch, so consumers
             // must ask with interpreterStorageQualifier.
-            BeanDefinition storageBean = new BeanDefinition<>(storageScope, Reflection.getOrCreateKotlinClass(InterpreterStorage.class), storageQualifier, storageDefinition, singleKind, emptyList, storageOptions, null, 128);
+            BeanDefinition storageBean = new BeanDefinition<>(storageScope, Reflection.getOrCreateKotlinClass(InterpreterStorage.class), storageQualifier, storageDefinition, singleKind, emptyList, storageOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), storageBean);
             InterpreterProviderDefinition interpreterDefinition = InterpreterProviderDefinition.INSTANCE;
             Options interpreterOptions = module.makeOptions(false, false);
             Qualifier interpreterScope = module.getRootScope();
-            BeanDefinition interpreterBean = new BeanDefinition<>(interpreterScope, Reflection.getOrCreateKotlinClass(InterpreterProvider.class), null, interpreterDefinition, singleKind, emptyList, interpreterOptions, null, 128);
+            BeanDefinition interpreterBean = new BeanDefinition<>(interpreterScope, Reflection.getOrCreateKotlinClass(InterpreterProvider.class), null, interpreterDefinition, singleKind, emptyList, interpreterOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), interpreterBean);
             SyncUseCaseDefinition syncDefinition = SyncUseCaseDefinition.INSTANCE;
             Options syncOptions = module.makeOptions(false, false);
             Qualifier syncScope = module.getRootScope();
-            BeanDefinition syncBean = new BeanDefinition<>(syncScope, Reflection.getOrCreateKotlinClass(SyncUseCase.class), null, syncDefinition, singleKind, emptyList, syncOptions, null, 128);
+            BeanDefinition syncBean = new BeanDefinition<>(syncScope, Reflection.getOrCreateKotlinClass(SyncUseCase.class), null, syncDefinition, singleKind, emptyList, syncOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), syncBean);
             SyncStatusUseCaseDefinition syncStatusDefinition = SyncStatusUseCaseDefinition.INSTANCE;
             Options syncStatusOptions = module.makeOptions(false, false);
             Qualifier syncStatusScope = module.getRootScope();
-            BeanDefinition syncStatusBean = new BeanDefinition<>(syncStatusScope, Reflection.getOrCreateKotlinClass(SyncStatusUseCase.class), null, syncStatusDefinition, singleKind, emptyList, syncStatusOptions, null, 128);
+            BeanDefinition syncStatusBean = new BeanDefinition<>(syncStatusScope, Reflection.getOrCreateKotlinClass(SyncStatusUseCase.class), null, syncStatusDefinition, singleKind, emptyList, syncStatusOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), syncStatusBean);
             ReaderSettingsDefinition settingsDefinition = ReaderSettingsDefinition.INSTANCE;
             Options settingsOptions = module.makeOptions(false, false);
             Qualifier settingsScope = module.getRootScope();
-            BeanDefinition settingsBean = new BeanDefinition<>(settingsScope, Reflection.getOrCreateKotlinClass(ReaderSettings.class), null, settingsDefinition, singleKind, emptyList, settingsOptions, null, 128);
+            BeanDefinition settingsBean = new BeanDefinition<>(settingsScope, Reflection.getOrCreateKotlinClass(ReaderSettings.class), null, settingsDefinition, singleKind, emptyList, settingsOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), settingsBean);
             ArchiveReaderDefinition archiveDefinition = ArchiveReaderDefinition.INSTANCE;
             Options archiveOptions = module.makeOptions(false, false);
             Qualifier archiveScope = module.getRootScope();
-            BeanDefinition archiveBean = new BeanDefinition<>(archiveScope, Reflection.getOrCreateKotlinClass(ArchiveReader.class), null, archiveDefinition, singleKind, emptyList, archiveOptions, null, 128);
+            BeanDefinition archiveBean = new BeanDefinition<>(archiveScope, Reflection.getOrCreateKotlinClass(ArchiveReader.class), null, archiveDefinition, singleKind, emptyList, archiveOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), archiveBean);
             ComicSourceDefinition sourceDefinition = ComicSourceDefinition.INSTANCE;
             Options sourceOptions = module.makeOptions(false, false);
             Qualifier sourceScope = module.getRootScope();
-            BeanDefinition sourceBean = new BeanDefinition<>(sourceScope, Reflection.getOrCreateKotlinClass(ComicSource.class), null, sourceDefinition, singleKind, emptyList, sourceOptions, null, 128);
+            BeanDefinition sourceBean = new BeanDefinition<>(sourceScope, Reflection.getOrCreateKotlinClass(ComicSource.class), null, sourceDefinition, singleKind, emptyList, sourceOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), sourceBean);
             ImageCacheDefinition imageCacheDefinition = ImageCacheDefinition.INSTANCE;
             Options imageCacheOptions = module.makeOptions(false, false);
             Qualifier imageCacheScope = module.getRootScope();
-            BeanDefinition imageCacheBean = new BeanDefinition<>(imageCacheScope, Reflection.getOrCreateKotlinClass(ImageCache.class), null, imageCacheDefinition, singleKind, emptyList, imageCacheOptions, null, 128);
+            BeanDefinition imageCacheBean = new BeanDefinition<>(imageCacheScope, Reflection.getOrCreateKotlinClass(ImageCache.class), null, imageCacheDefinition, singleKind, emptyList, imageCacheOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), imageCacheBean);
             ImageLoaderDefinition imageLoaderDefinition = ImageLoaderDefinition.INSTANCE;
             Options imageLoaderOptions = module.makeOptions(false, false);
             Qualifier imageLoaderScope = module.getRootScope();
-            BeanDefinition imageLoaderBean = new BeanDefinition<>(imageLoaderScope, Reflection.getOrCreateKotlinClass(f.e_2.class), null, imageLoaderDefinition, singleKind, emptyList, imageLoaderOptions, null, 128);
+            BeanDefinition imageLoaderBean = new BeanDefinition<>(imageLoaderScope, Reflection.getOrCreateKotlinClass(ImageLoader.class), null, imageLoaderDefinition, singleKind, emptyList, imageLoaderOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), imageLoaderBean);
             ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
             Options serviceOptions = module.makeOptions(false, false);
             Qualifier serviceScope = module.getRootScope();
             // ServiceDefinition derives this single from the f.e_2 single above by calling its a()
             // method. The f.e_2 definition must therefore stay resolvable.
-            BeanDefinition serviceBean = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(f.h.b_2.class), null, serviceDefinition, singleKind, emptyList, serviceOptions, null, 128);
+            BeanDefinition serviceBean = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(MemoryCache.class), null, serviceDefinition, singleKind, emptyList, serviceOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), serviceBean);
             // ImageLoadingService is qualified by a TypeQualifier on its own class. Lookups must
             // pass that same type qualifier.
@@ -364,14 +365,14 @@ public final class DiModules {
             // This is a Factory because each instance takes a caller-supplied parameter.
             // FactoryDefinition reads that parameter from position 0, so it must be passed on
             // every get.
-            BeanDefinition loadingBean = new BeanDefinition<>(loadingScope, Reflection.getOrCreateKotlinClass(ImageLoadingService.class), loadingQualifier, loadingDefinition, factoryKind, emptyList, loadingOptions, null, 128);
+            BeanDefinition loadingBean = new BeanDefinition<>(loadingScope, Reflection.getOrCreateKotlinClass(ImageLoadingService.class), loadingQualifier, loadingDefinition, factoryKind, emptyList, loadingOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), loadingBean);
             ConfigDefinition executorDefinition = ConfigDefinition.INSTANCE;
             Options executorOptions = module.makeOptions(false, false);
             Qualifier executorScope = module.getRootScope();
             // There is one ProcessingExecutor per Koin context, built on the default dispatcher of
             // DispatcherSet.
-            BeanDefinition executorBean = new BeanDefinition<>(executorScope, Reflection.getOrCreateKotlinClass(ProcessingExecutor.class), null, executorDefinition, singleKind, emptyList, executorOptions, null, 128);
+            BeanDefinition executorBean = new BeanDefinition<>(executorScope, Reflection.getOrCreateKotlinClass(ProcessingExecutor.class), null, executorDefinition, singleKind, emptyList, executorOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), executorBean);
             return Unit.INSTANCE;
         }

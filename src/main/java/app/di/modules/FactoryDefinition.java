@@ -1,6 +1,8 @@
 package app.di.modules;
 
+import androidx.lifecycle.Lifecycle;
 import app.dispatchers.DispatcherSet;
+import coil.ImageLoader;
 import app.comic.reader.domain.image.loader.ImageLoadingServiceImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,10 +22,10 @@ public final class FactoryDefinition extends Lambda implements Function2 {
         Scope scope = (Scope) o;
         DefinitionParameters parameters = (DefinitionParameters) o1;
         // elementAt fails when no parameter is given at index 0 or when it is not an e.p.i_2.
-        e.p.i_2 lifecycle = (e.p.i_2) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(e.p.i_2.class));
+        Lifecycle lifecycle = (Lifecycle) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Lifecycle.class));
         // The first argument is derived from the scope by a helper, and the other dependencies are
         // resolved as singles.
-        return new ImageLoadingServiceImpl(g.c.a.a.b.b_2.r(scope), (f.e_2) scope.get(Reflection.getOrCreateKotlinClass(f.e_2.class), null, null),
+        return new ImageLoadingServiceImpl(g.c.a.a.b.b_2.r(scope), (ImageLoader) scope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null),
                 (DispatcherSet) scope.get(Reflection.getOrCreateKotlinClass(DispatcherSet.class), null, null), lifecycle);
     }
 

@@ -1,5 +1,6 @@
 package app.di.modules;
 
+import coil.ImageLoader;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -15,7 +16,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
         // Resolving this requires the f.e_2 definition to be loaded in the same context.
-        return ((f.e_2) scope.get(Reflection.getOrCreateKotlinClass(f.e_2.class), null, null)).a();
+        return ((ImageLoader) scope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null)).getMemoryCache();
     }
 
     public ServiceDefinition() {

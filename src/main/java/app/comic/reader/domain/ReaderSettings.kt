@@ -1,0 +1,4 @@
+package app.comic.reader.domain
+
+/** The reader's settings, kept by PreferenceStore. */
+interface ReaderSettings

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.file.source
+
+/** Where the library's comic files come from. */
+class ComicSource

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.file.source.archive
+
+/** Reads the entries of a comic archive. */
+class ArchiveReader

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.image
+
+/** Caches decoded page images. */
+class ImageCache

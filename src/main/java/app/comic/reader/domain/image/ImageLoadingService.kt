@@ -1,0 +1,4 @@
+package app.comic.reader.domain.image
+
+/** Loads images for one lifecycle. */
+interface ImageLoadingService

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.interpreter
+
+/** Keeps the model files of the page interpreters. */
+class InterpreterStorage

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.processing.speech.engine
+
+/** Reads the text of a page aloud. */
+class SpeechUseCase

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.processing.text.ocr
+
+/** Recognises the text on a page. */
+class TextRecognitionUseCase

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase
+
+/** Adds comic files to the library. */
+class AddComicUseCase

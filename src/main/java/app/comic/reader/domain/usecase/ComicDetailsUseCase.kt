@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase
+
+/** Gives the details of a comic. */
+interface ComicDetailsUseCase

@@ -1,0 +1,19 @@
+package app.comic.reader.domain.usecase
+
+import android.content.Context
+import app.comic.reader.domain.sync.SyncStatusUseCase
+import app.comic.reader.domain.sync.SyncUseCase
+import app.dispatchers.DispatcherSet
+import app.gallatro.reader.data.source.local.db.comicrack.ComicBookDao
+import app.gallatro.reader.data.source.local.db.comicrack.ComicBookTagDao
+import app.gallatro.reader.data.source.local.db.query.FullBook
+
+/** ComicDetailsUseCase on the comic database; the description mapper writes a book's description. */
+class ComicDetailsUseCaseImpl(
+    private val comicBookDao: ComicBookDao,
+    private val comicBookTagDao: ComicBookTagDao,
+    private val syncUseCase: SyncUseCase,
+    private val syncStatusUseCase: SyncStatusUseCase,
+    private val descriptionMapper: (FullBook, Context) -> String,
+    private val dispatchers: DispatcherSet,
+) : ComicDetailsUseCase

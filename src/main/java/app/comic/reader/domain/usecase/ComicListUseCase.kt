@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase
+
+/** Lists the library's comics. */
+class ComicListUseCase

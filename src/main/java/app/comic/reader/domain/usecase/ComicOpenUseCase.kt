@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase
+
+/** Opens a comic for reading. */
+class ComicOpenUseCase

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase
+
+/** Searches the library. */
+class ComicSearchUseCase

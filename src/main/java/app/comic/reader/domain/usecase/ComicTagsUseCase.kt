@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase
+
+/** Reads and writes the tags of comics. */
+class ComicTagsUseCase

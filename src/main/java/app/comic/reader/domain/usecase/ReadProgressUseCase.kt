@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase
+
+/** Keeps the read position of comics. */
+class ReadProgressUseCase

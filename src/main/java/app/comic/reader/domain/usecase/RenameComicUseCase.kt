@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase
+
+/** Renames comics. */
+class RenameComicUseCase

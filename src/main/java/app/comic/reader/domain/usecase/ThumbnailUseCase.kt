@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase
+
+/** Gives the cover thumbnails of comics. */
+class ThumbnailUseCase

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase.library
+
+/** Counts what the library holds. */
+class LibraryStatsUseCase

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase.library
+
+/** Starts the library sync. */
+class LibrarySyncUseCase

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase.viewer
+
+/** Turns the viewer's pages. */
+class PageTurnUseCase

@@ -1,0 +1,4 @@
+package app.comic.reader.domain.usecase.viewer
+
+/** Keeps the viewer's settings. */
+class ViewerConfigUseCase

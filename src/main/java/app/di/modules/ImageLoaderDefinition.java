@@ -1,0 +1,23 @@
+package app.di.modules;
+
+import coil.ImageLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
+/**
+ * Creates Coil's ImageLoader single on the Android context.
+ */
+public final class ImageLoaderDefinition extends Lambda implements Function2 {
+    public static final ImageLoaderDefinition INSTANCE = new ImageLoaderDefinition();
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Scope scope = (Scope) o;
+        return new ImageLoader.Builder(g.c.a.a.b.b_2.r(scope)).build();
+    }
+
+    public ImageLoaderDefinition() {
+        super(2);
+    }
+}

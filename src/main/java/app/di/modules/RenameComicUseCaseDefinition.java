@@ -1,0 +1,23 @@
+package app.di.modules;
+
+import app.comic.reader.domain.usecase.RenameComicUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
+/**
+ * Creates the RenameComicUseCase single.
+ */
+public final class RenameComicUseCaseDefinition extends Lambda implements Function2 {
+    public static final RenameComicUseCaseDefinition INSTANCE = new RenameComicUseCaseDefinition();
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Scope scope = (Scope) o;
+        return new RenameComicUseCase();
+    }
+
+    public RenameComicUseCaseDefinition() {
+        super(2);
+    }
+}
