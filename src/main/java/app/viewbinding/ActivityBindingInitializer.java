@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Initialize view binding for {@link ComponentActivity}.
  * Binds the first child of the content view, or the content view itself when it has no children.
  */
-public final class ActivityBindingInitializer<B extends e.d0.a> extends Lambda implements Function0<B> {
+public final class ActivityBindingInitializer<B extends e.d0.a> extends Lambda<B> implements Function0<B> {
 
     /**
      * Read at each invoke, so the binding reflects the activity's current content view.

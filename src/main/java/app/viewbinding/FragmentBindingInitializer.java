@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initialize fragment view binding.
  */
-public final class FragmentBindingInitializer<B extends e.d0.a> extends Lambda implements Function0<B> {
+public final class FragmentBindingInitializer<B extends e.d0.a> extends Lambda<B> implements Function0<B> {
 
     public final Function1<View, B> bindingFactory;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Do nothing. Call nothing
  */
-public final class NoOpBindingCallback extends Lambda implements Function1<Object, Unit> {
+public final class NoOpBindingCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     /**
      * One shared stateless instance stands in for every binding type.

@@ -1,8 +1,12 @@
 package app.di.modules;
 
 import app.comic.reader.domain.usecase.AddComicUseCase;
+import app.gallatro.reader.data.source.local.db.comicrack.ComicBookDao;
+import app.comic.reader.domain.file.source.archive.ArchiveReader;
+import app.comic.reader.domain.usecase.ComicListUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
@@ -14,7 +18,8 @@ public final class AddComicUseCaseDefinition extends Lambda implements Function2
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        return new AddComicUseCase();
+        return new AddComicUseCase((ComicBookDao) scope.get(Reflection.getOrCreateKotlinClass(ComicBookDao.class), null, null), (ArchiveReader) scope.get(Reflection.getOrCreateKotlinClass(ArchiveReader.class), null, null),
+                g.c.a.a.b.b_2.r(scope).getContentResolver(), (ComicListUseCase) scope.get(Reflection.getOrCreateKotlinClass(ComicListUseCase.class), null, null));
     }
 
     public AddComicUseCaseDefinition() {

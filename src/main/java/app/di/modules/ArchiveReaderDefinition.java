@@ -14,7 +14,7 @@ public final class ArchiveReaderDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        return new ArchiveReader();
+        return new ArchiveReader(g.c.a.a.b.b_2.r(scope).getContentResolver());
     }
 
     public ArchiveReaderDefinition() {

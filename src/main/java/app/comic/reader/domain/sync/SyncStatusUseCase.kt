@@ -1,4 +1,12 @@
 package app.comic.reader.domain.sync
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
 /** Tells the state of the library sync. */
-class SyncStatusUseCase
+class SyncStatusUseCase {
+    private val mutableState = MutableStateFlow(SyncUseCase.State.IDLE)
+
+    val state: StateFlow<SyncUseCase.State>
+        get() = mutableState
+}

@@ -1,4 +1,8 @@
 package app.comic.reader.domain.usecase
 
-/** Removes comics from the library. */
-class DeleteComicUseCase
+import app.gallatro.reader.data.source.local.db.comicrack.ComicBookDao
+
+/** Removes comics from the library (their files stay). */
+class DeleteComicUseCase(private val comicBookDao: ComicBookDao) {
+    suspend fun delete(ids: Set<Long>) = comicBookDao.deleteBooks(ids)
+}

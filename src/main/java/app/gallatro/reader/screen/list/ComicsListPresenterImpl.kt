@@ -14,12 +14,13 @@ import app.gallatro.reader.logic.entity.query.Sort
 import app.gallatro.reader.logic.entity.query.filter.GroupFilter
 import app.gallatro.reader.logic.entity.query.filter.group.GroupId
 import app.gallatro.reader.logic.usecase.ImportMode
-import app.gallatro.reader.logic.usecase.SyncUseCase
+import app.comic.reader.domain.sync.SyncUseCase
 import app.gallatro.reader.presenter.BasePresenter
 import app.gallatro.reader.screen.list.ComicsListView.ComicsListState
 import app.gallatro.reader.screen.list.entity.GroupItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import log.kit.core.api.Logger
 
 /**
  * Presenter for the comics list screen. Query state (filters, search, sort) is owned by the view
@@ -64,7 +65,7 @@ class ComicsListPresenterImpl(
                         SyncUseCase.State.IDLE -> ComicsListState.IDLE
                     }
 
-                    l.b.g.a.e.a("Set view sync state to: $viewState")
+                    Logger.debug("Set view sync state to: $viewState")
                     view.setSyncState(viewState)
                 }
             }

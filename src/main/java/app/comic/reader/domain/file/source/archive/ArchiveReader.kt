@@ -1,4 +1,22 @@
 package app.comic.reader.domain.file.source.archive
 
-/** Reads the entries of a comic archive. */
-class ArchiveReader
+import android.content.ContentResolver
+import android.net.Uri
+import java.util.zip.ZipInputStream
+
+/** Reads the entries of a comic archive (CBZ, a zip of page images). */
+class ArchiveReader(private val resolver: ContentResolver) {
+    /** The names of the archive's page images in reading order; empty when it is no zip or holds none. */
+    fun pageNames(uri: Uri): List<String> = entries(uri) { name, _ -> name.takeIf(::isPage) }.sorted()
+
+    private fun <T> entries(uri: Uri, read: (String, ZipInputStream) -> T?): List<T> =
+        ZipInputStream(resolver.openInputStream(uri)!!.buffered()).use { zip ->
+            generateSequence { zip.nextEntry }.filterNot { it.isDirectory }.mapNotNull { read(it.name, zip) }.toList()
+        }
+
+    private fun isPage(name: String) = name.substringAfterLast('.').lowercase() in PAGE_TYPES
+
+    private companion object {
+        val PAGE_TYPES = setOf("jpg", "jpeg", "png", "gif", "webp", "bmp")
+    }
+}

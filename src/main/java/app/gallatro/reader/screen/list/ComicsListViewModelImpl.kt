@@ -1,0 +1,119 @@
+package app.gallatro.reader.screen.list
+
+import android.app.Application
+import android.net.Uri
+import androidx.paging.PagingData
+import app.comic.reader.domain.sync.SyncStatusUseCase
+import app.comic.reader.domain.usecase.AddComicUseCase
+import app.comic.reader.domain.usecase.ComicListUseCase
+import app.comic.reader.domain.usecase.DeleteComicUseCase
+import app.comic.reader.domain.usecase.RenameComicUseCase
+import app.dispatchers.DispatcherSet
+import app.gallatro.reader.R
+import app.gallatro.reader.logic.entity.query.ComicsState
+import app.gallatro.reader.logic.usecase.ImportMode
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/** ComicsListViewModel on the library's use cases; the list follows the database as ComicsState asks. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class ComicsListViewModelImpl(
+    private val application: Application,
+    private val comicListUseCase: ComicListUseCase,
+    private val addComicUseCase: AddComicUseCase,
+    private val deleteComicUseCase: DeleteComicUseCase,
+    private val renameComicUseCase: RenameComicUseCase,
+    private val syncStatusUseCase: SyncStatusUseCase,
+    dispatchers: DispatcherSet,
+) : BaseViewModel(dispatchers), ComicsListViewModel {
+    private val comicsState = MutableStateFlow(ComicsState())
+
+    private val events = Channel<ComicsListEvent>(Channel.BUFFERED)
+
+    private val currentItems = comicsState.flatMapLatest { comicListUseCase.observe(it) }.stateIn(scope, SharingStarted.Eagerly, null)
+
+    private val mutableScreenState = MutableStateFlow(ComicsListState.LOADING)
+
+    private val mutableState = MutableStateFlow(ComicsListState.LOADING)
+
+    override val screenState: StateFlow<ComicsListState>
+        get() = mutableScreenState
+
+    override val items = getItemsFlow().map { ComicsListData.ComicsListItem(PagingData.from(it)) }
+
+    init {
+        scope.launch {
+            currentItems.collect { list ->
+                val query = comicsState.value
+                val shown = when {
+                    list == null -> ComicsListState.LOADING
+                    list.isNotEmpty() -> ComicsListState.DATA_SHOWN
+                    !query.searchQuery.isNullOrBlank() || query.filters.isNotEmpty() -> ComicsListState.NOT_FOUND
+                    else -> ComicsListState.EMPTY
+                }
+                mutableScreenState.value = shown
+                mutableState.value = shown
+            }
+        }
+    }
+
+    override fun getState() = comicsState.value
+
+    override fun getStateFlow(): StateFlow<ComicsListState> = mutableState
+
+    override fun getEventsFlow() = events.receiveAsFlow()
+
+    override fun getSyncStateFlow() = syncStatusUseCase.state
+
+    override fun getItemsFlow() = currentItems.filterNotNull()
+
+    override fun applyFilters(newState: ComicsState) {
+        comicsState.value = newState
+    }
+
+    override fun add(paths: List<Uri>, mode: ImportMode, position: Int) {
+        scope.launch {
+            for (result in addComicUseCase.add(paths, mode, position, comicsState.value)) {
+                when (result) {
+                    is AddComicUseCase.Result.NotComic -> events.send(ComicsListEvent.Error(application.getString(R.string.comic_list_error_not_comic, result.name)))
+                    is AddComicUseCase.Result.Known -> events.send(ComicsListEvent.Message(application.getString(R.string.comic_list_message_known, result.name)))
+                    is AddComicUseCase.Result.Added -> Unit
+                }
+            }
+        }
+    }
+
+    override fun remove(id: Long) {
+        scope.launch { deleteComicUseCase.delete(setOf(id)) }
+    }
+
+    override fun move(from: Int, to: Int) {
+        scope.launch { comicListUseCase.move(comicsState.value, from, to) }
+    }
+
+    override fun rename(id: Long, title: String) {
+        scope.launch { renameComicUseCase.rename(id, title) }
+    }
+
+    override fun refresh() {
+    }
+
+    override fun mark(ids: Set<Long>, mark: Boolean) {
+    }
+
+    override fun toggle(ids: Set<Long>) {
+    }
+
+    override fun unmark(ids: Set<Long>, silent: Boolean) {
+    }
+}
