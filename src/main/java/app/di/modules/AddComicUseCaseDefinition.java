@@ -4,6 +4,9 @@ import app.comic.reader.domain.usecase.AddComicUseCase;
 import app.gallatro.reader.data.source.local.db.comicrack.ComicBookDao;
 import app.comic.reader.domain.file.source.archive.ArchiveReader;
 import app.comic.reader.domain.usecase.ComicListUseCase;
+import app.comic.reader.domain.usecase.ComicTagsUseCase;
+import app.gallatro.reader.data.source.local.db.comicrack.ComicRackMetadataDao;
+import app.gallatro.reader.data.source.local.db.comicrack.ComicRackPageMetadataDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -19,7 +22,9 @@ public final class AddComicUseCaseDefinition extends Lambda implements Function2
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
         return new AddComicUseCase((ComicBookDao) scope.get(Reflection.getOrCreateKotlinClass(ComicBookDao.class), null, null), (ArchiveReader) scope.get(Reflection.getOrCreateKotlinClass(ArchiveReader.class), null, null),
-                g.c.a.a.b.b_2.r(scope).getContentResolver(), (ComicListUseCase) scope.get(Reflection.getOrCreateKotlinClass(ComicListUseCase.class), null, null));
+                g.c.a.a.b.b_2.r(scope).getContentResolver(), (ComicListUseCase) scope.get(Reflection.getOrCreateKotlinClass(ComicListUseCase.class), null, null),
+                (ComicRackMetadataDao) scope.get(Reflection.getOrCreateKotlinClass(ComicRackMetadataDao.class), null, null), (ComicRackPageMetadataDao) scope.get(Reflection.getOrCreateKotlinClass(ComicRackPageMetadataDao.class), null, null),
+                (ComicTagsUseCase) scope.get(Reflection.getOrCreateKotlinClass(ComicTagsUseCase.class), null, null));
     }
 
     public AddComicUseCaseDefinition() {

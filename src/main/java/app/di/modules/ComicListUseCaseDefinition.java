@@ -1,6 +1,7 @@
 package app.di.modules;
 
 import app.comic.reader.domain.usecase.ComicListUseCase;
+import app.comic.reader.domain.usecase.ComicTagsUseCase;
 import app.gallatro.reader.data.source.local.db.comicrack.ComicBookDao;
 import kotlin.jvm.functions.Function3;
 import org.koin.core.qualifier.Qualifier;
@@ -19,7 +20,8 @@ public final class ComicListUseCaseDefinition extends Lambda implements Function
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
         Qualifier listItemQualifier = (Qualifier) DiModules.Qualifiers.comicsListItemQualifier.getValue();
-        return new ComicListUseCase((ComicBookDao) scope.get(Reflection.getOrCreateKotlinClass(ComicBookDao.class), null, null), (Function3) scope.get(Reflection.getOrCreateKotlinClass(Function3.class), listItemQualifier, null));
+        return new ComicListUseCase((ComicBookDao) scope.get(Reflection.getOrCreateKotlinClass(ComicBookDao.class), null, null), (Function3) scope.get(Reflection.getOrCreateKotlinClass(Function3.class), listItemQualifier, null),
+                (ComicTagsUseCase) scope.get(Reflection.getOrCreateKotlinClass(ComicTagsUseCase.class), null, null));
     }
 
     public ComicListUseCaseDefinition() {

@@ -7,10 +7,14 @@ import app.comic.reader.domain.file.source.archive.ArchiveReader
 import app.gallatro.reader.data.entity.ComicBook
 import app.gallatro.reader.data.model.FindResult
 import app.gallatro.reader.data.source.local.db.comicrack.ComicBookDao
+import app.gallatro.reader.data.source.local.db.comicrack.ComicRackMetadataDao
+import app.gallatro.reader.data.source.local.db.comicrack.ComicRackPageMetadataDao
 import app.gallatro.reader.data.source.local.db.query.FilePathUpdate
+import app.gallatro.reader.data.source.local.db.query.MetadataWithPages
 import app.gallatro.reader.logic.entity.query.ComicsState
 import app.gallatro.reader.logic.usecase.ImportMode
 import java.security.MessageDigest
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Adds comic files to the library: one book per file content and per path. */
 class AddComicUseCase(
@@ -18,6 +22,9 @@ class AddComicUseCase(
     private val archiveReader: ArchiveReader,
     private val resolver: ContentResolver,
     private val comicListUseCase: ComicListUseCase,
+    private val metadataDao: ComicRackMetadataDao,
+    private val pageMetadataDao: ComicRackPageMetadataDao,
+    private val comicTagsUseCase: ComicTagsUseCase,
 ) {
     /** What an import did with one file. */
     sealed class Result(val name: String) {
@@ -51,7 +58,19 @@ class AddComicUseCase(
             runCatching { resolver.takePersistableUriPermission(uri, android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION) }
         }
         val book = ComicBook(filePath = uri, fileSize = size, fileHash = hash, displayName = name, actionTime = comicListUseCase.actionTimeAt(state, position))
-        return Result.Added(name, comicBookDao.insertBook(book))
+        val id = comicBookDao.insertBook(book)
+        runCatching { archiveReader.comicInfo(uri) }.getOrNull()?.let { info -> addMetadata(id, info) }
+        return Result.Added(name, id)
+    }
+
+    /** Stores a book's ComicInfo.xml with its pages, and tags the book by its fields. */
+    private suspend fun addMetadata(bookId: Long, info: MetadataWithPages) {
+        val metadata = info.metadata.copy(bookId = bookId)
+        val metadataId = metadataDao.insertMetadata(metadata)
+        if (info.pages.isNotEmpty()) {
+            suspendCoroutineUninterceptedOrReturn<List<Long>> { pageMetadataDao.insertPages(info.pages.map { it.copy(metadataId = metadataId) }, it) }
+        }
+        comicTagsUseCase.tagBook(bookId, metadata)
     }
 
     private fun nameOf(uri: Uri): String {

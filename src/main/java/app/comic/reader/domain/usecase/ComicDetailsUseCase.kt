@@ -1,4 +1,10 @@
 package app.comic.reader.domain.usecase
 
+import android.content.Context
+import app.gallatro.reader.data.source.local.db.query.FullBook
+
 /** Gives the details of a comic. */
-interface ComicDetailsUseCase
+interface ComicDetailsUseCase {
+    /** The book [bookId] with its description; null when the library has no such book. */
+    suspend fun getDetails(bookId: Long, context: Context): Pair<FullBook, String>?
+}

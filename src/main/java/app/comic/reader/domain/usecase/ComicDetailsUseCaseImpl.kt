@@ -7,6 +7,7 @@ import app.dispatchers.DispatcherSet
 import app.gallatro.reader.data.source.local.db.comicrack.ComicBookDao
 import app.gallatro.reader.data.source.local.db.comicrack.ComicBookTagDao
 import app.gallatro.reader.data.source.local.db.query.FullBook
+import kotlinx.coroutines.withContext
 
 /** ComicDetailsUseCase on the comic database; the description mapper writes a book's description. */
 class ComicDetailsUseCaseImpl(
@@ -16,4 +17,7 @@ class ComicDetailsUseCaseImpl(
     private val syncStatusUseCase: SyncStatusUseCase,
     private val descriptionMapper: (FullBook, Context) -> String,
     private val dispatchers: DispatcherSet,
-) : ComicDetailsUseCase
+) : ComicDetailsUseCase {
+    override suspend fun getDetails(bookId: Long, context: Context): Pair<FullBook, String>? =
+        withContext(dispatchers.ioDispatcher) { comicBookDao.findBookById(bookId) }?.let { it to descriptionMapper(it, context) }
+}

@@ -14,9 +14,12 @@ import java.time.Instant
 class ComicListUseCase(
     private val comicBookDao: ComicBookDao,
     private val itemMapper: (BookWithTags, Long?, Int) -> ComicItem,
+    private val comicTagsUseCase: ComicTagsUseCase,
 ) {
-    fun observe(state: ComicsState, markTagId: Long? = null): Flow<List<ComicItem>> =
-        comicBookDao.observeBooks(query(state)).map { books -> books.mapIndexed { position, book -> itemMapper(book, markTagId, position) } }
+    fun observe(state: ComicsState): Flow<List<ComicItem>> = comicBookDao.observeBooks(query(state)).map { books ->
+        val markTagId = comicTagsUseCase.markTagId()
+        books.mapIndexed { position, book -> itemMapper(book, markTagId, position) }
+    }
 
     /** Moves the book at [from] to [to] of the list that [state] shows. */
     suspend fun move(state: ComicsState, from: Int, to: Int) {

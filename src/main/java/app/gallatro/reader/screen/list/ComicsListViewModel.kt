@@ -2,6 +2,7 @@ package app.gallatro.reader.screen.list
 
 import android.net.Uri
 import app.comic.reader.domain.sync.SyncUseCase
+import app.gallatro.reader.data.model.ComicTag
 import app.gallatro.reader.logic.entity.query.ComicsState
 import app.gallatro.reader.logic.usecase.ImportMode
 import app.gallatro.reader.screen.list.entity.ComicItem
@@ -24,6 +25,9 @@ interface ComicsListViewModel {
     fun getSyncStateFlow(): Flow<SyncUseCase.State>
 
     fun getItemsFlow(): Flow<List<ComicItem>>
+
+    /** The tags that the filters offer. */
+    suspend fun getTags(): List<ComicTag>
 
     fun applyFilters(newState: ComicsState)
 

@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import app.comic.reader.domain.sync.SyncStatusUseCase
 import app.comic.reader.domain.usecase.AddComicUseCase
 import app.comic.reader.domain.usecase.ComicListUseCase
+import app.comic.reader.domain.usecase.ComicTagsUseCase
 import app.comic.reader.domain.usecase.DeleteComicUseCase
 import app.comic.reader.domain.usecase.RenameComicUseCase
 import app.dispatchers.DispatcherSet
@@ -34,6 +35,7 @@ class ComicsListViewModelImpl(
     private val deleteComicUseCase: DeleteComicUseCase,
     private val renameComicUseCase: RenameComicUseCase,
     private val syncStatusUseCase: SyncStatusUseCase,
+    private val comicTagsUseCase: ComicTagsUseCase,
     dispatchers: DispatcherSet,
 ) : BaseViewModel(dispatchers), ComicsListViewModel {
     private val comicsState = MutableStateFlow(ComicsState())
@@ -77,6 +79,8 @@ class ComicsListViewModelImpl(
 
     override fun getItemsFlow() = currentItems.filterNotNull()
 
+    override suspend fun getTags() = comicTagsUseCase.tags()
+
     override fun applyFilters(newState: ComicsState) {
         comicsState.value = newState
     }
@@ -109,11 +113,18 @@ class ComicsListViewModelImpl(
     }
 
     override fun mark(ids: Set<Long>, mark: Boolean) {
+        scope.launch { comicTagsUseCase.mark(ids, mark) }
     }
 
     override fun toggle(ids: Set<Long>) {
+        scope.launch { comicTagsUseCase.toggle(ids) }
     }
 
+    /** Takes the mark from [ids]; unless [silent], a message tells from how many books. */
     override fun unmark(ids: Set<Long>, silent: Boolean) {
+        scope.launch {
+            val count = comicTagsUseCase.mark(ids, false)
+            if (!silent) events.send(ComicsListEvent.Message(application.getString(R.string.comic_list_message_unmarked, count)))
+        }
     }
 }

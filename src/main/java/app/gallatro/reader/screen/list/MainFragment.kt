@@ -1,5 +1,6 @@
 package app.gallatro.reader.screen.list
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
@@ -9,7 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.PopupMenu
+import android.widget.ScrollView
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
@@ -28,9 +32,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.comic.reader.domain.usecase.ComicDetailsUseCase
 import app.databinding.CardInfoBinding
+import app.databinding.ComicInfoItemBinding
 import app.databinding.RefreshListBinding
+import app.di.modules.DiModules
 import app.gallatro.reader.R
+import app.gallatro.reader.data.entity.ComicRackMetadata
 import app.gallatro.reader.logic.ComicsListType
 import app.gallatro.reader.logic.entity.query.Sort
 import app.gallatro.reader.logic.entity.query.filter.GroupFilter
@@ -46,6 +54,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
+import org.koin.core.qualifier.Qualifier
 
 /** The list screen's frame: its views, menu, adapter, picker and presenter; the comics list fragment renders on it. */
 abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), ComicsListView {
@@ -53,7 +62,7 @@ abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Comi
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = ComicsListViewModelImpl(
-                requireActivity().application, get(), get(), get(), get(), get(), get()
+                requireActivity().application, get(), get(), get(), get(), get(), get(), get()
             ) as T
         })[ComicsListViewModelImpl::class.java]
     }
@@ -65,9 +74,12 @@ abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Comi
             ViewCompat.requireViewById(view, R.id.secondRecyclerView), ViewCompat.requireViewById(view, R.id.swipeRefreshLayout))
     }, this))
 
-    private val adapter: ComicsAdapter = ComicsAdapter({ selectionController.selection.contains(it) }, ::openItem, ::showItemMenu)
+    private val adapter: ComicsAdapter = ComicsAdapter({ selectionController.selection.contains(it) }, ::clickItem, ::showItemMenu)
 
-    val selectionController: SelectionController = SelectionController { adapter.notifyDataSetChanged() }
+    val selectionController: SelectionController = SelectionController {
+        adapter.notifyDataSetChanged()
+        activity?.invalidateOptionsMenu()
+    }
 
     private var menu: Menu? = null
     private var hasItems = false
@@ -157,6 +169,7 @@ abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Comi
         this.menu = menu
         setSort(shownSort)
         updateMenu(menu, hasItems)
+        for (id in ITEMS_NEEDING_SELECTION) menu.findItem(id).isVisible = selectionController.selection.isNotEmpty()
         val searchItem = menu.findItem(R.id.action_search)
         val searchView = searchItem.actionView as SearchView
         presenter.state.searchQuery?.takeIf { it.isNotEmpty() }?.let {
@@ -179,6 +192,16 @@ abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Comi
         when {
             sort != null -> presenter.setSort(sort).also { setSort(sort) }
             item.itemId == R.id.action_import -> importComics(ImportMode.ON_TOP, 0)
+            item.itemId == R.id.action_filter -> presenter.showAcceptedFilters()
+            item.itemId in ITEMS_NEEDING_SELECTION -> {
+                val ids = selectionController.selection
+                when (item.itemId) {
+                    R.id.action_mark -> presenter.markItems(ids, true)
+                    R.id.action_toggle_mark -> presenter.toggleItems(ids, true)
+                    else -> presenter.unmarkItems(ids)
+                }
+                selectionController.clear()
+            }
             item.itemId == R.id.action_list_type -> {
                 val next = if (pagedAdapter().listType == ComicsListType.LIST) ComicsListType.GRID else ComicsListType.LIST
                 presenter.setListType(next)
@@ -195,7 +218,36 @@ abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Comi
         picker.launch(arrayOf("application/vnd.comicbook+zip", "application/zip", "application/x-cbz", "application/octet-stream"))
     }
 
+    /** A click opens the book, or, while books are selected, selects or unselects it. */
+    private fun clickItem(item: ComicItem) {
+        if (selectionController.selection.isEmpty()) openItem(item) else selectionController.toggle(item.id)
+    }
+
     private fun openItem(item: ComicItem) {
+    }
+
+    /** The book's ComicRack metadata as name and value rows, under its description. */
+    private fun showDetails(id: Long) = viewLifecycleOwner.lifecycleScope.launch {
+        val (book, description) = get<ComicDetailsUseCase>().getDetails(id, requireContext()) ?: return@launch
+        val infoMapper = get<(ComicRackMetadata, Context) -> List<Pair<String, String>>>(DiModules.Qualifiers.comicsInfoQualifier.value as Qualifier)
+        val rows = LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            val padding = resources.getDimensionPixelSize(R.dimen.details_padding)
+            setPadding(padding, padding, padding, padding)
+            addView(TextView(context).apply { text = description })
+        }
+        for ((name, value) in book.metadata?.let { infoMapper(it.metadata, requireContext()) }.orEmpty()) {
+            val row = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+            val item = ComicInfoItemBinding.inflate(layoutInflater, row)
+            item.itemNameView.text = name
+            item.itemValueView.text = value
+            rows.addView(row)
+        }
+        AlertDialog.Builder(requireContext())
+            .setTitle(book.book.displayName)
+            .setView(ScrollView(requireContext()).apply { addView(rows) })
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     private fun showItemMenu(item: ComicItem, anchor: View) {
@@ -203,6 +255,8 @@ abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Comi
             inflate(R.menu.comic_item)
             setOnMenuItemClickListener {
                 when (it.itemId) {
+                    R.id.action_details -> showDetails(item.id)
+                    R.id.action_select -> selectionController.toggle(item.id)
                     R.id.action_rename -> rename(item)
                     R.id.action_remove -> presenter.removeItem(item.id)
                     R.id.action_import_here -> importComics(ImportMode.AT_POSITION, item.position)
@@ -271,12 +325,29 @@ abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Comi
         }
     }
 
+    /** Offers the library's tags, grouped by their type, the accepted ones checked; OK accepts the checked groups. */
     override fun showAcceptedFilters(filters: Map<GroupId, GroupFilter>) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val names = resources.getStringArray(R.array.comic_info_names)
+            val tags = viewModel.getTags().sortedWith(compareBy({ it.type }, { it.name }))
+            val checked = BooleanArray(tags.size) { index -> filters[GroupId(tags[index].type)]?.tagIds?.contains(tags[index].id) == true }
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.comic_list_filter)
+                .setMultiChoiceItems(tags.map { "${names[it.type]}: ${it.name}" }.toTypedArray(), checked) { _, index, isChecked -> checked[index] = isChecked }
+                .setPositiveButton(android.R.string.ok) { _, _ ->
+                    presenter.applyFilters(tags.filterIndexed { index, _ -> checked[index] }.groupBy { GroupId(it.type) }.mapValues { (groupId, groupTags) ->
+                        GroupFilter("${names[groupId.type]}: ${groupTags.joinToString { it.name }}", groupTags.map { it.id }.toSet())
+                    })
+                }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+        }
     }
 
     private companion object {
         const val GRID_COLUMNS = 3
         val ITEMS_NEEDING_ITEMS = listOf(R.id.action_sort, R.id.action_list_type)
+        val ITEMS_NEEDING_SELECTION = listOf(R.id.action_mark, R.id.action_toggle_mark, R.id.action_unmark)
         val SORTS = mapOf(
             R.id.sort_newest to Sort.NEWEST_FIRST,
             R.id.sort_oldest to Sort.OLDEST_FIRST,

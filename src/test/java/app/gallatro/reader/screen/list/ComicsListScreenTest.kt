@@ -4,13 +4,17 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CardInfoBinding
 import app.gallatro.reader.MainActivity
 import app.gallatro.reader.R
 import org.junit.Assert.assertEquals
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -42,14 +47,34 @@ class ComicsListScreenTest {
     private val fragment get() = activity.supportFragmentManager.findFragmentById(R.id.container) as ComicsListFragment
     private val list get() = fragment.binding().recyclerView
 
-    private fun comic(name: String, pages: Int = 2): File = folder.newFile("$name.cbz").apply {
-        ZipOutputStream(outputStream()).use { zip -> repeat(pages) { zip.putNextEntry(ZipEntry("$name-$it.png")); zip.write(byteArrayOf(it.toByte())) } }
+    private fun comic(name: String, pages: Int = 2, comicInfo: String? = null): File = folder.newFile("$name.cbz").apply {
+        ZipOutputStream(outputStream()).use { zip ->
+            repeat(pages) { zip.putNextEntry(ZipEntry("$name-$it.png")); zip.write(byteArrayOf(it.toByte())) }
+            comicInfo?.let { zip.putNextEntry(ZipEntry("ComicInfo.xml")); zip.write("<?xml version=\"1.0\"?><ComicInfo>$it</ComicInfo>".toByteArray()) }
+        }
     }
 
-    /** Runs the main thread and waits for the database's threads until [done] holds. */
+    /** The titles of the items that show the mark. */
+    private fun marked(): List<String> = titles().filterIndexed { position, _ ->
+        shadowOf(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<ImageView>(R.id.imageView)!!.drawable).createdFromResId == R.drawable.ic_mark
+    }
+
+    /** The texts of the dialog on screen, once it is there. */
+    private fun dialogTexts(): List<String> {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView) texts += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(ShadowDialog.getLatestDialog().window!!.decorView)
+        return texts
+    }
+
+    /** Runs the main thread, its clock and so its frames, and waits for the database's threads until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)
         }
@@ -185,5 +210,65 @@ class ComicsListScreenTest {
         waitFor { titles() == listOf("Alpha") }
         assertTrue(list.layoutManager is GridLayoutManager)
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textView)!!.maxLines == 2)
+    }
+
+    @Test
+    fun comicInfoFillsTheDetailsAndItsWriterFilters() {
+        import(
+            comic("Watch", comicInfo = "<Title>Watchers</Title><Writer>Alan Moore, Dave Gibbons</Writer><Genre>Drama</Genre><Year>1986</Year>" +
+                "<Manga>No</Manga><Summary>Who watches?</Summary><Pages><Page Image=\"0\" Type=\"FrontCover\"/></Pages>"),
+            comic("Swamp", comicInfo = "<Writer>Alan Moore</Writer>"),
+            comic("Other", comicInfo = "<Writer>Someone Else</Writer>"),
+            comic("Plain"),
+        )
+        waitFor { titles().size == 4 }
+
+        itemAction("Watch", R.id.action_details)
+        val details = dialogTexts()
+        for (text in listOf("Watch", "Who watches?", "Title", "Watchers", "Writer", "Alan Moore, Dave Gibbons", "Genre", "Drama", "Year", "1986", "Manga", "false")) {
+            assertTrue("$text in $details", text in details)
+        }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        shadowOf(activity).clickMenuItem(R.id.action_filter)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val choices = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
+        assertEquals(listOf("Writer: Alan Moore", "Writer: Dave Gibbons", "Writer: Someone Else", "Genre: Drama"), choices)
+        dialog.listView.performItemClick(dialog.listView, 0, 0)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { titles() == listOf("Watch", "Swamp") }
+
+        val cards = fragment.binding().secondRecyclerView
+        waitFor { cards.childCount == 1 }
+        val card = CardInfoBinding.bind(cards.getChildAt(0))
+        assertEquals("Writer: Alan Moore", card.groupNameView.text.toString())
+        card.groupCardView.performClick()
+        waitFor { titles().size == 4 && !cards.isShown }
+    }
+
+    @Test
+    fun marksFollowTheSelectionAndStaySo() {
+        import(comic("One"), comic("Two"), comic("Three"))
+        waitFor { titles() == listOf("One", "Two", "Three") }
+        fun select(vararg names: String) = names.forEach {
+            if (shadowOf(activity).optionsMenu.findItem(R.id.action_mark).isVisible) list.findViewHolderForAdapterPosition(titles().indexOf(it))!!.itemView.performClick()
+            else itemAction(it, R.id.action_select)
+        }
+
+        select("One", "Two")
+        shadowOf(activity).clickMenuItem(R.id.action_mark)
+        waitFor { marked() == listOf("One", "Two") }
+
+        select("Two", "Three")
+        shadowOf(activity).clickMenuItem(R.id.action_toggle_mark)
+        waitFor { marked() == listOf("One", "Three") }
+        assertFalse(shadowOf(activity).optionsMenu.findItem(R.id.action_mark).isVisible)
+
+        recreate()
+        waitFor { marked() == listOf("One", "Three") }
+        select("One", "Two", "Three")
+        shadowOf(activity).clickMenuItem(R.id.action_unmark)
+        waitFor { marked().isEmpty() && snackbarText() == activity.getString(R.string.comic_list_message_unmarked, 2) }
     }
 }

@@ -2,12 +2,17 @@ package app.comic.reader.domain.file.source.archive
 
 import android.content.ContentResolver
 import android.net.Uri
+import app.gallatro.reader.data.source.local.db.query.MetadataWithPages
 import java.util.zip.ZipInputStream
 
 /** Reads the entries of a comic archive (CBZ, a zip of page images). */
 class ArchiveReader(private val resolver: ContentResolver) {
     /** The names of the archive's page images in reading order; empty when it is no zip or holds none. */
     fun pageNames(uri: Uri): List<String> = entries(uri) { name, _ -> name.takeIf(::isPage) }.sorted()
+
+    /** The archive's ComicInfo.xml, read; null when it has none. */
+    fun comicInfo(uri: Uri): MetadataWithPages? =
+        entries(uri) { name, zip -> if (name.substringAfterLast('/').equals(COMIC_INFO, ignoreCase = true)) ComicInfoParser.parse(zip) else null }.firstOrNull()
 
     private fun <T> entries(uri: Uri, read: (String, ZipInputStream) -> T?): List<T> =
         ZipInputStream(resolver.openInputStream(uri)!!.buffered()).use { zip ->
@@ -17,6 +22,7 @@ class ArchiveReader(private val resolver: ContentResolver) {
     private fun isPage(name: String) = name.substringAfterLast('.').lowercase() in PAGE_TYPES
 
     private companion object {
+        const val COMIC_INFO = "ComicInfo.xml"
         val PAGE_TYPES = setOf("jpg", "jpeg", "png", "gif", "webp", "bmp")
     }
 }
