@@ -1,8 +1,11 @@
 package app.di.modules;
 
+import app.comic.reader.domain.sync.SyncStatusUseCase;
 import app.comic.reader.domain.sync.SyncUseCase;
+import app.gallatro.reader.data.source.local.db.comicrack.ComicBookDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
@@ -14,7 +17,8 @@ public final class SyncUseCaseDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        return new SyncUseCase();
+        return new SyncUseCase((ComicBookDao) scope.get(Reflection.getOrCreateKotlinClass(ComicBookDao.class), null, null), g.c.a.a.b.b_2.r(scope).getContentResolver(),
+                (SyncStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(SyncStatusUseCase.class), null, null));
     }
 
     public SyncUseCaseDefinition() {

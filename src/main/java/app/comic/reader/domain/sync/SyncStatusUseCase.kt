@@ -9,4 +9,8 @@ class SyncStatusUseCase {
 
     val state: StateFlow<SyncUseCase.State>
         get() = mutableState
+
+    fun update(state: SyncUseCase.State) {
+        mutableState.value = state
+    }
 }

@@ -3,6 +3,9 @@ package app.gallatro.reader.screen.list
 import android.app.Application
 import android.net.Uri
 import androidx.paging.PagingData
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.comic.reader.domain.sync.SyncStatusUseCase
 import app.comic.reader.domain.usecase.AddComicUseCase
 import app.comic.reader.domain.usecase.ComicListUseCase
@@ -13,6 +16,7 @@ import app.dispatchers.DispatcherSet
 import app.gallatro.reader.R
 import app.gallatro.reader.logic.entity.query.ComicsState
 import app.gallatro.reader.logic.usecase.ImportMode
+import app.gallatro.reader.work.worker.SyncWorker
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -109,7 +113,9 @@ class ComicsListViewModelImpl(
         scope.launch { renameComicUseCase.rename(id, title) }
     }
 
+    /** Runs the library sync in the background, unless it runs already. */
     override fun refresh() {
+        WorkManager.getInstance(application).enqueueUniqueWork(SYNC_WORK, ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(SyncWorker::class.java))
     }
 
     override fun mark(ids: Set<Long>, mark: Boolean) {
@@ -126,5 +132,9 @@ class ComicsListViewModelImpl(
             val count = comicTagsUseCase.mark(ids, false)
             if (!silent) events.send(ComicsListEvent.Message(application.getString(R.string.comic_list_message_unmarked, count)))
         }
+    }
+
+    companion object {
+        const val SYNC_WORK = "library_sync"
     }
 }

@@ -3,7 +3,7 @@ package app.gallatro.reader.work.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.gallatro.reader.logic.sync.SyncUseCase
+import app.comic.reader.domain.sync.SyncUseCase
 
 /**
  * Background task which runs the library sync

@@ -14,6 +14,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.databinding.CardInfoBinding
 import app.gallatro.reader.MainActivity
 import app.gallatro.reader.R
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -45,7 +49,8 @@ class ComicsListScreenTest {
     private var controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
     private val activity get() = controller.get()
     private val fragment get() = activity.supportFragmentManager.findFragmentById(R.id.container) as ComicsListFragment
-    private val list get() = fragment.binding().recyclerView
+    /** The list, without item animations: a view that animates away would still count as an item. */
+    private val list get() = fragment.binding().recyclerView.apply { itemAnimator = null }
 
     private fun comic(name: String, pages: Int = 2, comicInfo: String? = null): File = folder.newFile("$name.cbz").apply {
         ZipOutputStream(outputStream()).use { zip ->
@@ -93,10 +98,11 @@ class ComicsListScreenTest {
     private fun snackbarText(): String? = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** The import action, and the picker's result as a user picks [files]. */
-    private fun import(vararg files: File) {
+    private fun import(vararg files: File) = import(*files.map { Uri.fromFile(it) }.toTypedArray())
+
+    private fun import(vararg uris: Uri) {
         val shadow = shadowOf(activity)
         shadow.clickMenuItem(R.id.action_import)
-        val uris = files.map { Uri.fromFile(it) }
         val result = Intent().apply { clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } } }
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
     }
@@ -270,5 +276,40 @@ class ComicsListScreenTest {
         select("One", "Two", "Three")
         shadowOf(activity).clickMenuItem(R.id.action_unmark)
         waitFor { marked().isEmpty() && snackbarText() == activity.getString(R.string.comic_list_message_unmarked, 2) }
+    }
+
+    @Test
+    fun refreshRunsTheSyncWhichDropsBooksWhoseFileIsGone() {
+        val alpha = comic("Alpha")
+        val beta = comic("Beta")
+        // Beta's file comes through a content Uri that the test can hold, or make refuse.
+        val betaUri = Uri.parse("content://files.test/Beta.cbz")
+        val gate = CountDownLatch(1)
+        var hold = false
+        var refuse = false
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(betaUri) {
+            if (refuse) throw SecurityException("no access")
+            if (hold) gate.await()
+            beta.inputStream()
+        }
+        import(alpha)
+        waitFor { titles() == listOf("Alpha") }
+        import(betaUri)
+        waitFor { titles() == listOf("Beta", "Alpha") }
+
+        val swipe = fragment.binding().swipeRefreshLayout
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        alpha.delete()
+        hold = true
+        refresh.onRefresh()
+        waitFor { swipe.isRefreshing }
+        gate.countDown()
+        waitFor { titles() == listOf("Beta") && !swipe.isRefreshing }
+
+        refuse = true
+        refresh.onRefresh()
+        val work = WorkManager.getInstance(activity)
+        waitFor { work.getWorkInfosForUniqueWork(ComicsListViewModelImpl.SYNC_WORK).get().single().state == WorkInfo.State.FAILED && !swipe.isRefreshing }
+        assertEquals(listOf("Beta"), titles())
     }
 }
