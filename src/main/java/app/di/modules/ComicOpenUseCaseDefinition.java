@@ -1,8 +1,11 @@
 package app.di.modules;
 
+import app.comic.reader.domain.file.source.archive.ArchiveReader;
 import app.comic.reader.domain.usecase.ComicOpenUseCase;
+import app.gallatro.reader.data.source.local.db.comicrack.ComicBookDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
@@ -14,7 +17,7 @@ public final class ComicOpenUseCaseDefinition extends Lambda implements Function
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        return new ComicOpenUseCase();
+        return new ComicOpenUseCase((ComicBookDao) scope.get(Reflection.getOrCreateKotlinClass(ComicBookDao.class), null, null), (ArchiveReader) scope.get(Reflection.getOrCreateKotlinClass(ArchiveReader.class), null, null));
     }
 
     public ComicOpenUseCaseDefinition() {

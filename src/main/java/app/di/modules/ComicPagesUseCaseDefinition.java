@@ -1,8 +1,10 @@
 package app.di.modules;
 
+import app.comic.reader.domain.file.source.archive.ArchiveReader;
 import app.comic.reader.domain.usecase.ComicPagesUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
@@ -14,7 +16,7 @@ public final class ComicPagesUseCaseDefinition extends Lambda implements Functio
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        return new ComicPagesUseCase();
+        return new ComicPagesUseCase((ArchiveReader) scope.get(Reflection.getOrCreateKotlinClass(ArchiveReader.class), null, null), g.c.a.a.b.b_2.r(scope).getCacheDir());
     }
 
     public ComicPagesUseCaseDefinition() {

@@ -13,7 +13,6 @@ import app.gallatro.reader.data.source.local.db.query.FilePathUpdate
 import app.gallatro.reader.data.source.local.db.query.MetadataWithPages
 import app.gallatro.reader.logic.entity.query.ComicsState
 import app.gallatro.reader.logic.usecase.ImportMode
-import java.security.MessageDigest
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Adds comic files to the library: one book per file content and per path. */
@@ -40,12 +39,7 @@ class AddComicUseCase(
     private suspend fun add(uri: Uri, position: Int, state: ComicsState): Result {
         val name = nameOf(uri)
         if (runCatching { archiveReader.pageNames(uri) }.getOrDefault(emptyList()).isEmpty()) return Result.NotComic(name)
-        val digest = MessageDigest.getInstance("SHA-256")
-        val size = resolver.openInputStream(uri)!!.use { input ->
-            val buffer = ByteArray(64 * 1024)
-            generateSequence { input.read(buffer).takeIf { it >= 0 } }.onEach { digest.update(buffer, 0, it) }.sumOf { it.toLong() }
-        }
-        val hash = digest.digest()
+        val (size, hash) = archiveReader.sizeAndHash(uri)
         val match = comicBookDao.findMatch(uri, hash, size)
         if (match != null) {
             // The same content at another path is the same book whose file moved.

@@ -46,6 +46,7 @@ import app.gallatro.reader.logic.entity.query.filter.group.GroupId
 import app.gallatro.reader.logic.usecase.ImportMode
 import app.gallatro.reader.screen.list.entity.ComicItem
 import app.gallatro.reader.screen.list.entity.GroupItem
+import app.gallatro.reader.screen.viewer.BookViewerFragment
 import app.gallatro.reader.widget.ContentMessageView
 import app.viewbinding.FragmentBindingInitializer
 import app.viewbinding.ViewBindingProperty
@@ -224,6 +225,7 @@ abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Comi
     }
 
     private fun openItem(item: ComicItem) {
+        parentFragmentManager.beginTransaction().replace(id, BookViewerFragment.newInstance(item.id)).addToBackStack(null).commit()
     }
 
     /** The book's ComicRack metadata as name and value rows, under its description. */

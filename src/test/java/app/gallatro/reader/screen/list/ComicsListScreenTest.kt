@@ -3,6 +3,8 @@ package app.gallatro.reader.screen.list
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +19,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import android.graphics.Canvas
+import androidx.core.view.children
 import app.databinding.CardInfoBinding
+import app.databinding.ImageBinding
+import app.gallatro.reader.screen.viewer.BookViewerFragment
+import app.image.events.RecyclerViewPredicate
 import app.gallatro.reader.MainActivity
 import app.gallatro.reader.R
 import org.junit.Assert.assertEquals
@@ -32,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
@@ -42,6 +50,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ComicsListScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -52,9 +61,14 @@ class ComicsListScreenTest {
     /** The list, without item animations: a view that animates away would still count as an item. */
     private val list get() = fragment.binding().recyclerView.apply { itemAnimator = null }
 
-    private fun comic(name: String, pages: Int = 2, comicInfo: String? = null): File = folder.newFile("$name.cbz").apply {
+    /** A CBZ of [pages] PNG images, each of its own colour; the pages in [broken] hold no image. */
+    private fun comic(name: String, pages: Int = 2, comicInfo: String? = null, broken: Set<Int> = emptySet()): File = folder.newFile("$name.cbz").apply {
         ZipOutputStream(outputStream()).use { zip ->
-            repeat(pages) { zip.putNextEntry(ZipEntry("$name-$it.png")); zip.write(byteArrayOf(it.toByte())) }
+            repeat(pages) { page ->
+                zip.putNextEntry(ZipEntry("$name-$page.png"))
+                if (page in broken) zip.write(byteArrayOf(1, 2, 3))
+                else Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(60 * page, 100, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, zip)
+            }
             comicInfo?.let { zip.putNextEntry(ZipEntry("ComicInfo.xml")); zip.write("<?xml version=\"1.0\"?><ComicInfo>$it</ComicInfo>".toByteArray()) }
         }
     }
@@ -311,5 +325,58 @@ class ComicsListScreenTest {
         val work = WorkManager.getInstance(activity)
         waitFor { work.getWorkInfosForUniqueWork(ComicsListViewModelImpl.SYNC_WORK).get().single().state == WorkInfo.State.FAILED && !swipe.isRefreshing }
         assertEquals(listOf("Beta"), titles())
+    }
+
+    private val viewer get() = activity.supportFragmentManager.findFragmentById(R.id.container) as BookViewerFragment
+
+    private fun open(title: String) {
+        list.findViewHolderForAdapterPosition(titles().indexOf(title))!!.itemView.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is BookViewerFragment }
+    }
+
+    /** The viewer's page at [position], drawn as the screen draws it, once the pager holds it. */
+    private fun page(position: Int): ImageBinding? {
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)))
+        val pages = viewer.binding.viewPager.children.first(RecyclerViewPredicate.INSTANCE::invoke) as RecyclerView
+        return (pages.findViewHolderForAdapterPosition(position) as BookViewerFragment.PageHolder?)?.page
+    }
+
+    @Test
+    fun theViewerShowsEachPageOrItsErrorAndOpensWhereReadingStopped() {
+        import(comic("Story", pages = 3, broken = setOf(1)))
+        waitFor { titles() == listOf("Story") }
+        open("Story")
+        waitFor { page(0)?.scaleImageView?.isImageLoaded == true }
+        assertFalse(page(0)!!.imageView.isShown)
+
+        viewer.binding.viewPager.currentItem = 1
+        waitFor { page(1)?.imageView?.contentDescription == activity.getString(R.string.viewer_error_page, 2) }
+        assertTrue(page(1)!!.imageView.isShown)
+        viewer.binding.viewPager.currentItem = 2
+        waitFor { page(2)?.scaleImageView?.isImageLoaded == true }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { titles() == listOf("Story") }
+        open("Story")
+        waitFor { viewer.binding.viewPager.currentItem == 2 && page(2)?.scaleImageView?.isImageLoaded == true }
+    }
+
+    @Test
+    fun aBookWhoseFileIsGoneOrChangedOpensToTheErrorAndNoPages() {
+        val gone = comic("Gone")
+        val changed = comic("Changed")
+        import(gone, changed)
+        waitFor { titles() == listOf("Gone", "Changed") }
+        gone.delete()
+        comic("Other", pages = 3).copyTo(changed, overwrite = true)
+
+        for (title in listOf("Gone", "Changed")) {
+            open(title)
+            val message = viewer.requireView().findViewById<TextView>(R.id.errorLabel)!!
+            waitFor { message.isShown && message.text == activity.getString(R.string.viewer_error_book) }
+            assertEquals(null, viewer.binding.viewPager.adapter)
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor { titles().size == 2 }
+        }
     }
 }
