@@ -1,8 +1,11 @@
 package app.di.modules;
 
+import app.comic.reader.domain.ReaderSettings;
 import app.comic.reader.domain.usecase.viewer.ViewerConfigUseCase;
+import app.dispatchers.DispatcherSet;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
@@ -14,7 +17,8 @@ public final class ViewerConfigUseCaseDefinition extends Lambda implements Funct
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        return new ViewerConfigUseCase();
+        return new ViewerConfigUseCase((ReaderSettings) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettings.class), null, null),
+                (DispatcherSet) scope.get(Reflection.getOrCreateKotlinClass(DispatcherSet.class), null, null));
     }
 
     public ViewerConfigUseCaseDefinition() {

@@ -5,12 +5,14 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.core.view.children
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -25,19 +27,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ImageBinding
+import app.comic.reader.domain.usecase.viewer.ViewerConfigUseCase
 import app.databinding.PagerLayoutBinding
+import app.databinding.SliderBinding
 import app.gallatro.reader.R
+import app.gallatro.reader.logic.entity.configuration.ViewerConfig
 import app.gallatro.reader.screen.viewer.BookViewerViewModelImpl.BookState
 import app.gallatro.reader.screen.viewer.page.PageState
 import app.gallatro.reader.widget.ContentMessageView
 import app.image.events.CenterChanged
 import app.image.events.ImageEvent
 import app.image.events.ImageEventListenerList
+import app.image.events.RecyclerViewPredicate
 import app.image.events.ScaleChanged
 import app.image.events.StateChangedListenerList
 import app.image.events.SystemUiVisibilityForwarder
 import app.image.events.ViewEvent
 import app.image.events.WindowInsetsForwarder
+import app.viewer.config.ViewerConfigState
+import app.viewer.config.ViewerConfigViewModelImpl
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import kotlinx.coroutines.Job
@@ -58,7 +66,19 @@ class BookViewerFragment : Fragment(R.layout.fragment_viewer) {
         })[BookViewerViewModelImpl::class.java]
     }
 
+    val configViewModel: ViewerConfigViewModelImpl by lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                ViewerConfigViewModelImpl(requireContext().applicationContext, get<ViewerConfigUseCase>(), get()) as T
+        })[ViewerConfigViewModelImpl::class.java]
+    }
+
     lateinit var binding: PagerLayoutBinding
+
+    lateinit var settings: SliderBinding
+
+    private var config = ViewerConfig()
 
     private lateinit var messageView: ContentMessageView
 
@@ -68,6 +88,17 @@ class BookViewerFragment : Fragment(R.layout.fragment_viewer) {
             ViewCompat.requireViewById(view, R.id.recyclerView), ViewCompat.requireViewById(view, R.id.toolbar), ViewCompat.requireViewById(view, R.id.frameLayout))
         messageView = ViewCompat.requireViewById(view, R.id.contentMessageView)
         binding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
+        binding.toolbar.inflateMenu(R.menu.viewer)
+        binding.toolbar.setOnMenuItemClickListener {
+            showSettings(!settings.slider.isShown)
+            true
+        }
+        settings = SliderBinding(ViewCompat.requireViewById(view, R.id.settingsView), ViewCompat.requireViewById(view, R.id.slider),
+            ViewCompat.requireViewById(view, R.id.firstSwitch), ViewCompat.requireViewById(view, R.id.secondSwitch), ViewCompat.requireViewById(view, R.id.thirdSwitch))
+        settings.slider.addOnChangeListener { _, value, _ -> if (value != config.maxScale) saveConfig(config.copy(maxScale = value)) }
+        settings.firstSwitch.setOnCheckedChangeListener { _, on -> if (on != config.keepScreenOn) saveConfig(config.copy(keepScreenOn = on)) }
+        settings.secondSwitch.setOnCheckedChangeListener { _, on -> if (on != config.vertical) saveConfig(config.copy(vertical = on)) }
+        settings.thirdSwitch.setOnCheckedChangeListener { _, on -> if (on != config.zoomEnabled) saveConfig(config.copy(zoomEnabled = on)) }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = viewModel.setReadPosition(position)
@@ -91,6 +122,40 @@ class BookViewerFragment : Fragment(R.layout.fragment_viewer) {
             for (bar in listOf(binding.view, binding.toolbar, binding.recyclerView)) bar.isVisible = shown
         }
         viewModel.state.observe(::showBook)
+        configViewModel.loadConfig()
+        configViewModel.state.observe { if (it is ViewerConfigState.Loaded) applyConfig(it.config) }
+        configViewModel.alphaFlow.observe { binding.viewPager.alpha = it }
+    }
+
+    override fun onDestroyView() {
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
+    }
+
+    /** Shows the config on the settings panel, and applies it to the window, the pager and the pages that it holds. */
+    private fun applyConfig(config: ViewerConfig) {
+        this.config = config
+        settings.slider.value = config.maxScale
+        settings.firstSwitch.isChecked = config.keepScreenOn
+        settings.secondSwitch.isChecked = config.vertical
+        settings.thirdSwitch.isChecked = config.zoomEnabled
+        if (config.keepScreenOn) requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        else requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        binding.viewPager.orientation = if (config.vertical) ViewPager2.ORIENTATION_VERTICAL else ViewPager2.ORIENTATION_HORIZONTAL
+        val pages = binding.viewPager.children.first(RecyclerViewPredicate.INSTANCE::invoke) as RecyclerView
+        pages.children.forEach { (pages.getChildViewHolder(it) as PageHolder).configure() }
+    }
+
+    /** Saves a change of the panel; the next change builds on it, before the saved config comes back. */
+    private fun saveConfig(config: ViewerConfig) {
+        this.config = config
+        configViewModel.saveConfig(config)
+    }
+
+    private fun showSettings(shown: Boolean) {
+        binding.frameLayout.isVisible = shown
+        messageView.isVisible = false
+        ViewCompat.requireViewById<View>(requireView(), R.id.settingsView).isVisible = shown
     }
 
     override fun onStart() {
@@ -161,6 +226,11 @@ class BookViewerFragment : Fragment(R.layout.fragment_viewer) {
             page.scaleImageView.setOnClickListener { toggleBars() }
         }
 
+        fun configure() {
+            page.scaleImageView.maxScale = config.maxScale
+            page.scaleImageView.isZoomEnabled = config.zoomEnabled
+        }
+
         fun show(state: PageState?) {
             when (state) {
                 null, is PageState.Loading -> showPlaceholder(R.drawable.ic_cover, null)
@@ -208,6 +278,7 @@ class BookViewerFragment : Fragment(R.layout.fragment_viewer) {
 
         override fun onBindViewHolder(holder: PageHolder, position: Int) {
             holder.job?.cancel()
+            holder.configure()
             viewModel.loadPage(position)
             holder.job = viewLifecycleOwner.lifecycleScope.launch { viewModel.page(position).collect(holder::show) }
         }

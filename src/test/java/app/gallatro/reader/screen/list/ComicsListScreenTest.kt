@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import android.graphics.Canvas
@@ -37,6 +39,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
+import kotlin.math.abs
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
@@ -54,6 +58,11 @@ import java.util.zip.ZipOutputStream
 class ComicsListScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
+
+    init {
+        // A device has a screen brightness, which the viewer reads; Robolectric's settings start without one.
+        Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.System.SCREEN_BRIGHTNESS, 255)
+    }
 
     private var controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
     private val activity get() = controller.get()
@@ -378,5 +387,37 @@ class ComicsListScreenTest {
             activity.onBackPressedDispatcher.onBackPressed()
             waitFor { titles().size == 2 }
         }
+    }
+
+    private fun setBrightness(value: Int) {
+        Settings.System.putInt(activity.contentResolver, Settings.System.SCREEN_BRIGHTNESS, value)
+        activity.contentResolver.notifyChange(Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS), null)
+    }
+
+    @Test
+    fun viewerSettingsApplyAtOnceAndStaySetAndTheBrightnessIsThePagesAlpha() {
+        setBrightness(128)
+        import(comic("Story"))
+        waitFor { titles() == listOf("Story") }
+        open("Story")
+        waitFor { abs(viewer.binding.viewPager.alpha - 0.5f) < 0.01f && page(0) != null }
+        setBrightness(255)
+        waitFor { viewer.binding.viewPager.alpha == 1f }
+
+        viewer.binding.toolbar.menu.performIdentifierAction(R.id.action_settings, 0)
+        assertTrue(viewer.settings.secondSwitch.isShown)
+        viewer.settings.secondSwitch.performClick()
+        viewer.settings.thirdSwitch.performClick()
+        viewer.settings.slider.value = 6f
+        waitFor { viewer.binding.viewPager.orientation == ViewPager2.ORIENTATION_VERTICAL && page(0)!!.scaleImageView.maxScale == 6f }
+        assertFalse(page(0)!!.scaleImageView.isZoomEnabled)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { titles() == listOf("Story") }
+        open("Story")
+        waitFor { viewer.binding.viewPager.orientation == ViewPager2.ORIENTATION_VERTICAL && page(0)?.scaleImageView?.maxScale == 6f }
+        assertTrue(viewer.settings.secondSwitch.isChecked)
+        assertFalse(viewer.settings.firstSwitch.isChecked)
+        assertEquals(6f, viewer.settings.slider.value)
     }
 }
