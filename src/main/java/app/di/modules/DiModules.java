@@ -352,8 +352,8 @@ public final class DiModules {
             ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
             Options serviceOptions = module.makeOptions(false, false);
             Qualifier serviceScope = module.getRootScope();
-            // ServiceDefinition derives this single from the f.e_2 single above by calling its a()
-            // method. The f.e_2 definition must therefore stay resolvable.
+            // ServiceDefinition derives this single from the ImageLoader single above by calling its
+            // getMemoryCache() method. The ImageLoader definition must therefore stay resolvable.
             BeanDefinition serviceBean = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(MemoryCache.class), null, serviceDefinition, singleKind, emptyList, serviceOptions, new Properties());
             g.c.a.a.b.b_2.p(module.getDefinitions(), serviceBean);
             // ImageLoadingService is qualified by a TypeQualifier on its own class. Lookups must

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Factory for ImageLoadingServiceImpl. The first definition parameter is required, and it must be
- * an e.p.i_2.
+ * a Lifecycle.
  */
 public final class FactoryDefinition extends Lambda implements Function2 {
     public static final FactoryDefinition INSTANCE = new FactoryDefinition();
@@ -21,7 +21,7 @@ public final class FactoryDefinition extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
         DefinitionParameters parameters = (DefinitionParameters) o1;
-        // elementAt fails when no parameter is given at index 0 or when it is not an e.p.i_2.
+        // elementAt fails when no parameter is given at index 0 or when it is not a Lifecycle.
         Lifecycle lifecycle = (Lifecycle) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Lifecycle.class));
         // The first argument is derived from the scope by a helper, and the other dependencies are
         // resolved as singles.

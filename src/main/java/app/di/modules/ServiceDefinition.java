@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Produces the f.h.b_2 single by calling a() on the f.e_2 single, so both share one source.
+ * Produces the MemoryCache single by calling getMemoryCache() on the ImageLoader single, so both share one source.
  */
 public final class ServiceDefinition extends Lambda implements Function2 {
     public static final ServiceDefinition INSTANCE = new ServiceDefinition();
@@ -15,7 +15,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        // Resolving this requires the f.e_2 definition to be loaded in the same context.
+        // Resolving this requires the ImageLoader definition to be loaded in the same context.
         return ((ImageLoader) scope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null)).getMemoryCache();
     }
 

@@ -15,7 +15,6 @@ class ComicOpenUseCase(
 ) {
     /** The book [bookId], its action time set to now; null when the library has no such book. */
     suspend fun open(bookId: Long): FullBook? {
-        comicBookDao.findBookById(bookId) ?: return null
         comicBookDao.updateActionTime(ActionTimeUpdate(bookId, Instant.now()))
         return comicBookDao.findBookById(bookId)
     }

@@ -3,6 +3,7 @@ package app.gallatro.reader.screen.list
 import android.os.Bundle
 import android.view.View
 import app.gallatro.reader.R
+import app.gallatro.reader.screen.observe
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 

@@ -22,12 +22,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,6 +39,7 @@ import app.gallatro.reader.logic.entity.query.Sort
 import app.gallatro.reader.logic.entity.query.filter.GroupFilter
 import app.gallatro.reader.logic.entity.query.filter.group.GroupId
 import app.gallatro.reader.logic.usecase.ImportMode
+import app.gallatro.reader.screen.viewModelOf
 import app.gallatro.reader.screen.list.entity.ComicItem
 import app.gallatro.reader.screen.list.entity.GroupItem
 import app.gallatro.reader.screen.viewer.BookViewerFragment
@@ -51,21 +47,14 @@ import app.gallatro.reader.widget.ContentMessageView
 import app.viewbinding.FragmentBindingInitializer
 import app.viewbinding.ViewBindingProperty
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.core.qualifier.Qualifier
 
 /** The list screen's frame: its views, menu, adapter, picker and presenter; the comics list fragment renders on it. */
 abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), ComicsListView {
-    protected val viewModel: ComicsListViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = ComicsListViewModelImpl(
-                requireActivity().application, get(), get(), get(), get(), get(), get(), get()
-            ) as T
-        })[ComicsListViewModelImpl::class.java]
+    protected val viewModel: ComicsListViewModel by viewModelOf {
+        ComicsListViewModelImpl(requireActivity().application, get(), get(), get(), get(), get(), get(), get())
     }
 
     protected lateinit var presenter: ComicsListPresenterImpl
@@ -155,13 +144,6 @@ abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Comi
         menu ?: return
         for (id in ITEMS_NEEDING_ITEMS) menu.findItem(id)?.isEnabled = hasItems
         (menu.findItem(R.id.action_search)?.actionView as? SearchView)?.setOnQueryTextListener(null)
-    }
-
-    /** Collects this flow, latest value first, while [owner] is started. */
-    fun <T> Flow<T>.observe(owner: LifecycleOwner, action: suspend (T) -> Unit) {
-        owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectLatest(action) }
-        }
     }
 
     @Deprecated("Deprecated in Java")

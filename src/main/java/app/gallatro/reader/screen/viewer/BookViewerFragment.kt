@@ -18,11 +18,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -32,6 +28,8 @@ import app.databinding.PagerLayoutBinding
 import app.databinding.SliderBinding
 import app.gallatro.reader.R
 import app.gallatro.reader.logic.entity.configuration.ViewerConfig
+import app.gallatro.reader.screen.observe
+import app.gallatro.reader.screen.viewModelOf
 import app.gallatro.reader.screen.viewer.BookViewerViewModelImpl.BookState
 import app.gallatro.reader.screen.viewer.page.PageState
 import app.gallatro.reader.widget.ContentMessageView
@@ -50,7 +48,6 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import log.kit.core.api.Logger
@@ -58,21 +55,9 @@ import org.koin.android.ext.android.get
 
 /** Shows a book's pages, one a screen, with its bars: the title above, the page numbers below. */
 class BookViewerFragment : Fragment(R.layout.fragment_viewer) {
-    val viewModel: BookViewerViewModelImpl by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                BookViewerViewModelImpl(requireArguments().getLong(ARG_BOOK_ID), get(), get(), get(), get()) as T
-        })[BookViewerViewModelImpl::class.java]
-    }
+    val viewModel by viewModelOf { BookViewerViewModelImpl(requireArguments().getLong(ARG_BOOK_ID), get(), get(), get(), get()) }
 
-    val configViewModel: ViewerConfigViewModelImpl by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ViewerConfigViewModelImpl(requireContext().applicationContext, get<ViewerConfigUseCase>(), get()) as T
-        })[ViewerConfigViewModelImpl::class.java]
-    }
+    val configViewModel by viewModelOf { ViewerConfigViewModelImpl(requireContext().applicationContext, get<ViewerConfigUseCase>(), get()) }
 
     lateinit var binding: PagerLayoutBinding
 
@@ -107,7 +92,7 @@ class BookViewerFragment : Fragment(R.layout.fragment_viewer) {
         callbackFlow {
             ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsForwarder(this))
             awaitClose { ViewCompat.setOnApplyWindowInsetsListener(view, null) }
-        }.observe { insets ->
+        }.observe(viewLifecycleOwner) { insets ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             binding.view.updateLayoutParams { height = bars.top }
             binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = bars.top }
@@ -117,14 +102,14 @@ class BookViewerFragment : Fragment(R.layout.fragment_viewer) {
         callbackFlow {
             view.setOnSystemUiVisibilityChangeListener(SystemUiVisibilityForwarder(this))
             awaitClose { view.setOnSystemUiVisibilityChangeListener(null) }
-        }.observe { visibility ->
+        }.observe(viewLifecycleOwner) { visibility ->
             val shown = visibility and View.SYSTEM_UI_FLAG_FULLSCREEN == 0
             for (bar in listOf(binding.view, binding.toolbar, binding.recyclerView)) bar.isVisible = shown
         }
-        viewModel.state.observe(::showBook)
+        viewModel.state.observe(viewLifecycleOwner, ::showBook)
         configViewModel.loadConfig()
-        configViewModel.state.observe { if (it is ViewerConfigState.Loaded) applyConfig(it.config) }
-        configViewModel.alphaFlow.observe { binding.viewPager.alpha = it }
+        configViewModel.state.observe(viewLifecycleOwner) { if (it is ViewerConfigState.Loaded) applyConfig(it.config) }
+        configViewModel.alphaFlow.observe(viewLifecycleOwner) { binding.viewPager.alpha = it }
     }
 
     override fun onDestroyView() {
@@ -190,12 +175,6 @@ class BookViewerFragment : Fragment(R.layout.fragment_viewer) {
     private fun toggleBars() {
         val view = requireView()
         view.systemUiVisibility = if (binding.toolbar.isVisible) FULLSCREEN_FLAGS else 0
-    }
-
-    private fun <T> Flow<T>.observe(action: suspend (T) -> Unit) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collect(action) }
-        }
     }
 
     /** One page: its image, and the placeholder that shows while it loads or when it fails. */
