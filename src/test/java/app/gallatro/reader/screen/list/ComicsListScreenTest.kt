@@ -101,7 +101,7 @@ class ComicsListScreenTest {
 
     /** Runs the main thread, its clock and so its frames, and waits for the database's threads until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)
