@@ -8,13 +8,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-/** Collects this flow, latest value first, while [owner] is started. */
+/**
+ * Collects this flow while [owner] is started, each value in turn: a later value does not cancel the action
+ * on the one before, as cancelling PagingDataAdapter.submitData mid-diff leaves the list's views unrefreshed.
+ */
 fun <T> Flow<T>.observe(owner: LifecycleOwner, action: suspend (T) -> Unit) {
     owner.lifecycleScope.launch {
-        owner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectLatest(action) }
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) { collect(action) }
     }
 }
 
