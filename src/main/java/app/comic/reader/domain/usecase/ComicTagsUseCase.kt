@@ -42,7 +42,8 @@ class ComicTagsUseCase(
 
     /** Marks [ids], or takes their mark away; gives how many books changed. */
     suspend fun mark(ids: Set<Long>, mark: Boolean): Int {
-        val links = ids.map { TaggedComicBook(it, markTagId(create = true)!!) }
+        val tagId = markTagId(create = true)!!
+        val links = ids.map { TaggedComicBook(it, tagId) }
         return if (mark) call<List<Long>> { taggedComicBookDao.insertTaggedComicBooks(links, it) }.count { it != -1L }
         else call { taggedComicBookDao.deleteTaggedComicBooks(links, it) }
     }
