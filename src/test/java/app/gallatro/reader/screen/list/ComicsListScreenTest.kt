@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -188,6 +189,11 @@ class ComicsListScreenTest {
             waitFor { titles() == expected }
         }
 
+        // The action bar's search button, by its word, opens the search view.
+        val button = activity.findViewById<TextView>(R.id.action_search)!!
+        assertEquals(activity.getString(R.string.comic_list_search), button.text.toString())
+        button.performClick()
+        assertTrue(search().isShown)
         search().setQuery("zzz", false)
         waitFor { message().isShown && message().text == activity.getString(R.string.comic_list_message_not_found) }
         search().setQuery("amm", false)
@@ -357,6 +363,11 @@ class ComicsListScreenTest {
         open("Story")
         waitFor { page(0)?.scaleImageView?.isImageLoaded == true }
         assertFalse(page(0)!!.imageView.isShown)
+        // The dark toolbar's back arrow and Settings are light.
+        val back = viewer.binding.toolbar.children.filterIsInstance<ImageButton>().single()
+        val arrow = Bitmap.createBitmap(back.width, back.height, Bitmap.Config.ARGB_8888).also { back.draw(Canvas(it)) }
+        assertTrue((0 until arrow.width).any { x -> (0 until arrow.height).any { y -> Color.luminance(arrow.getPixel(x, y)) > 0.7f } })
+        assertTrue(Color.luminance(activity.findViewById<TextView>(R.id.action_settings)!!.currentTextColor) > 0.7f)
 
         viewer.binding.viewPager.currentItem = 1
         waitFor { page(1)?.imageView?.contentDescription == activity.getString(R.string.viewer_error_page, 2) }
