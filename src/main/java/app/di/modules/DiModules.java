@@ -220,7 +220,7 @@ public final class DiModules {
                     BeanDefinition pageTurnBean = new BeanDefinition<>(pageTurnScope, Reflection.getOrCreateKotlinClass(PageTurnUseCase.class), null, pageTurnDefinition, singleKind, emptyList, pageTurnOptions, new Properties());
                     g.c.a.a.b.b_2.p(module.getDefinitions(), pageTurnBean);
                     // ComicDetailsUseCase is built by PresenterDefinition. That definition needs
-                    // the description mapper from the qualified services module and the sync use
+                    // the info and description mappers from the qualified services module and the sync use
                     // cases from the data module, so all three modules must be loaded together.
                     PresenterDefinition comicDetailsDefinition = PresenterDefinition.INSTANCE;
                     Options comicDetailsOptions = module.makeOptions(false, false);

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Builds the ComicDetailsUseCaseImpl single. Every dependency comes from the calling Koin scope,
- * and the description mapper is resolved with its named qualifier.
+ * and the info and description mappers are resolved with their named qualifiers.
  */
 public final class PresenterDefinition extends Lambda implements Function2 {
     public static final PresenterDefinition INSTANCE = new PresenterDefinition();
@@ -27,14 +27,16 @@ public final class PresenterDefinition extends Lambda implements Function2 {
         SyncUseCase syncUseCase = (SyncUseCase) scope.get(Reflection.getOrCreateKotlinClass(SyncUseCase.class), null, null);
         SyncStatusUseCase syncStatusUseCase = (SyncStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(SyncStatusUseCase.class), null, null);
         DiModules.Qualifiers qualifiers = DiModules.Qualifiers.INSTANCE;
-        // Without this qualifier the Function2 lookup cannot choose between the info mapper and
+        // Without these qualifiers the Function2 lookup cannot choose between the info mapper and
         // the description mapper.
+        Qualifier infoQualifier = (Qualifier) DiModules.Qualifiers.comicsInfoQualifier.getValue();
+        Function2 infoMapper = (Function2) scope.get(Reflection.getOrCreateKotlinClass(Function2.class), infoQualifier, null);
         Qualifier descriptionQualifier = (Qualifier) DiModules.Qualifiers.comicsDescriptionQualifier.getValue();
         Function2 descriptionMapper = (Function2) scope.get(Reflection.getOrCreateKotlinClass(Function2.class), descriptionQualifier, null);
         DispatcherSet dispatchers = (DispatcherSet) scope.get(Reflection.getOrCreateKotlinClass(DispatcherSet.class), null, null);
         // The argument order must match the ComicDetailsUseCaseImpl constructor. The two
         // Function2-typed parameters in particular cannot be told apart by type.
-        return new ComicDetailsUseCaseImpl(comicBookDao, comicBookTagDao, syncUseCase, syncStatusUseCase, descriptionMapper, dispatchers);
+        return new ComicDetailsUseCaseImpl(comicBookDao, comicBookTagDao, syncUseCase, syncStatusUseCase, infoMapper, descriptionMapper, dispatchers);
     }
 
     public PresenterDefinition() {

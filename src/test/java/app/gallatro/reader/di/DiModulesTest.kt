@@ -52,6 +52,7 @@ class DiModulesTest {
         }
         val details = koin.get<ComicDetailsUseCase>()
         assertTrue(field(details, "descriptionMapper") is ComicsDescriptionMapper)
+        assertTrue(field(details, "infoMapper") is ComicsInfoMapper)
         assertSame(details, koin.get<ComicDetailsUseCase>())
         assertSame(koin.get<ImageLoader>().memoryCache, koin.get<MemoryCache>())
         assertEquals(Dispatchers.Default, field(koin.get<ProcessingExecutor>(), "dispatcher"))

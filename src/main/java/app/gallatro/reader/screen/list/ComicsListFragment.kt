@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 class ComicsListFragment : MainFragment(R.layout.fragment_comics) {
 
     /**
-     * Starts as LOADING, so the loading message is what shows until the view model emits its first
-     * screen state.
+     * The view model's last screen state; starts as LOADING until it emits its first.
      */
     private val screenState = MutableStateFlow(ComicsListState.LOADING)
 
@@ -47,8 +46,8 @@ class ComicsListFragment : MainFragment(R.layout.fragment_comics) {
             }
         }
 
-        // The message view follows the last stored screenState value, not the state passed in.
-        when (screenState.value) {
+        // The message view follows the state passed in, not the separately stored screenState.
+        when (state) {
             ComicsListState.LOADING -> {
                 binding().messageView.showLoading()
             }

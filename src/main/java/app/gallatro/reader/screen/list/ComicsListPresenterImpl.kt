@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStarted
 import app.dispatchers.DispatcherSet
 import app.gallatro.reader.logic.ComicsListType
 import app.gallatro.reader.logic.SettingsStore
@@ -39,9 +40,9 @@ class ComicsListPresenterImpl(
         view.lifecycleScope.launch {
             // collectLatest cancels the wait for a started view when a newer event arrives, so an
             // event that comes in while the view is stopped can be replaced by the next one before
-            // it is shown.
+            // it is shown. Each event is shown once, not again on the view's next start.
             observableEvents.collectLatest { event ->
-                view.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                view.lifecycle.whenStarted {
                     when (event) {
                         is ComicsListEvent.Error -> view.showError(event.message)
                         is ComicsListEvent.Message -> view.showMessage(event.message)

@@ -13,7 +13,7 @@ interface ComicsListViewModel {
     /** What the list shows; the fragment renders on it. */
     fun getStateFlow(): Flow<ComicsListState>
 
-    /** The same state, set just before [state], which the fragment's message follows. */
+    /** The same state, set just before [state]. */
     val screenState: Flow<ComicsListState>
 
     val items: Flow<ComicsListData>

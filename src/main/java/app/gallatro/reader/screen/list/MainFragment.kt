@@ -1,6 +1,5 @@
 package app.gallatro.reader.screen.list
 
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
@@ -31,9 +30,7 @@ import app.comic.reader.domain.usecase.ComicDetailsUseCase
 import app.databinding.CardInfoBinding
 import app.databinding.ComicInfoItemBinding
 import app.databinding.RefreshListBinding
-import app.di.modules.DiModules
 import app.gallatro.reader.R
-import app.gallatro.reader.data.entity.ComicRackMetadata
 import app.gallatro.reader.logic.ComicsListType
 import app.gallatro.reader.logic.entity.query.Sort
 import app.gallatro.reader.logic.entity.query.filter.GroupFilter
@@ -49,7 +46,6 @@ import app.viewbinding.ViewBindingProperty
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
-import org.koin.core.qualifier.Qualifier
 
 /** The list screen's frame: its views, menu, adapter, picker and presenter; the comics list fragment renders on it. */
 abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), ComicsListView {
@@ -212,15 +208,15 @@ abstract class MainFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Comi
 
     /** The book's ComicRack metadata as name and value rows, under its description. */
     private fun showDetails(id: Long) = viewLifecycleOwner.lifecycleScope.launch {
-        val (book, description) = get<ComicDetailsUseCase>().getDetails(id, requireContext()) ?: return@launch
-        val infoMapper = get<(ComicRackMetadata, Context) -> List<Pair<String, String>>>(DiModules.Qualifiers.comicsInfoQualifier.value as Qualifier)
+        val details = get<ComicDetailsUseCase>()
+        val (book, description) = details.getDetails(id, requireContext()) ?: return@launch
         val rows = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             val padding = resources.getDimensionPixelSize(R.dimen.details_padding)
             setPadding(padding, padding, padding, padding)
             addView(TextView(context).apply { text = description })
         }
-        for ((name, value) in book.metadata?.let { infoMapper(it.metadata, requireContext()) }.orEmpty()) {
+        for ((name, value) in details.getInfo(book, requireContext())) {
             val row = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
             val item = ComicInfoItemBinding.inflate(layoutInflater, row)
             item.itemNameView.text = name

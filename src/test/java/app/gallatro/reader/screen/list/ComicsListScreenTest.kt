@@ -141,9 +141,10 @@ class ComicsListScreenTest {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(action))
     }
 
+    /** Recreates the activity, until it shows the list alone or, over an empty one, the message. */
     private fun recreate() {
         controller = controller.recreate()
-        waitFor { list.childCount > 0 || message().isShown }
+        waitFor { list.childCount > 0 && !fragment.binding().messageView.isShown || list.childCount == 0 && message().isShown }
     }
 
     @Test
@@ -172,6 +173,13 @@ class ComicsListScreenTest {
         import(folder.newFile("notes.cbz").apply { writeText("no zip") })
         waitFor { snackbarText() == activity.getString(R.string.comic_list_error_not_comic, "notes") }
         assertEquals(listOf("Alpha", "Beta"), titles())
+
+        // Shown once: not again when the user comes back to the screen.
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        waitFor { snackbarText() == null }
+        controller.pause().stop().restart().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, snackbarText())
     }
 
     @Test
