@@ -26,6 +26,9 @@ import app.gallatro.reader.data.source.local.db.query.MetadataWithPages;
 import app.gallatro.reader.data.source.local.db.query.PageWithObjects;
 import app.gallatro.reader.data.source.local.db.query.ReadPositionUpdate;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import e.v.s;
@@ -33,6 +36,7 @@ import e.v.s;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 import java.time.Instant;
@@ -105,7 +109,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
         // A null actionTime is checked here before toEpochMilli is called on it. The column is
         // stored as epoch milliseconds, so an Instant at 1.5 seconds after the epoch is stored as
         // 1500.
-        h.x.c.l_2.e(_tmp_1, "input");
+        Intrinsics.checkNotNullParameter(_tmp_1, "input");
         // Stored as epoch milliseconds. InstantConverter.toInstant reverses this on read.
         stmt.x(8, _tmp_1.toEpochMilli());
         stmt.x(9, value.readPosition);
@@ -165,7 +169,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
         stmt.x(1, value.id);
         final Instant _tmp = value.actionTime;
         // A null actionTime is checked before being converted to milliseconds.
-        h.x.c.l_2.e(_tmp, "input");
+        Intrinsics.checkNotNullParameter(_tmp, "input");
         stmt.x(2, _tmp.toEpochMilli());
         stmt.x(3, value.id);
       }
@@ -219,7 +223,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
 
   @Override
   public Object insertBook(final ComicBook book, Continuation<? super Long> $completion) {
-    return e.v.g_2.c(database, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The insert runs inside a transaction. The transaction is marked successful only after
@@ -240,7 +244,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
 
   @Override
   public Object deleteBooks(final Set<Long> ids, Continuation<? super Integer> $completion) {
-    return e.v.g_2.c(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The IN list gets one `?` per id, so the statement text depends on the size of the set.
@@ -250,7 +254,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
         _stringBuilder.append("        DELETE FROM comic_book ");
         _stringBuilder.append("\n");
         _stringBuilder.append("        WHERE id IN (");
-        e.v.y.c.a(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
@@ -282,7 +286,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
 
   @Override
   public Object updateFilePath(final FilePathUpdate filePath, Continuation<? super Unit> $completion) {
-    return e.v.g_2.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
@@ -302,7 +306,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   @Override
   public Object updateActionTime(final ActionTimeUpdate actionTime,
       Continuation<? super Unit> $completion) {
-    return e.v.g_2.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
@@ -322,7 +326,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   @Override
   public Object updateCoverPosition(final CoverPositionUpdate coverPosition,
       Continuation<? super Unit> $completion) {
-    return e.v.g_2.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
@@ -342,7 +346,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   @Override
   public Object updateReadPosition(final ReadPositionUpdate readPosition,
       Continuation<? super Unit> $completion) {
-    return e.v.g_2.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
@@ -362,7 +366,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   @Override
   public Object updateDirection(final DirectionUpdate direction,
       Continuation<? super Unit> $completion) {
-    return e.v.g_2.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
@@ -387,14 +391,14 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     _statement.x(_argIndex, bookId);
     // Every table that feeds FullBook is listed, so a change to pages, objects, metadata, tags or
     // the book itself re-runs this query.
-    return e.v.g_2.a(database, true, new String[] {"comic_rack_metadata_page","comic_rack_metadata","comic_page_object","comic_book_page","tagged_comic_book","comic_book_tag","comic_book"}, new Callable<FullBook>() {
+    return CoroutinesRoom.createFlow(database, true, new String[] {"comic_rack_metadata_page","comic_rack_metadata","comic_page_object","comic_book_page","tagged_comic_book","comic_book_tag","comic_book"}, new Callable<FullBook>() {
       @Override
       public FullBook call() throws Exception {
         // The book row and all of its relations are read in one transaction, so they come from a
         // single consistent snapshot.
         database.c();
         try {
-          final Cursor _cursor = e.v.y.b_2.b(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
             final int _cursorIndexOfId = e.h.b.e_2.K(_cursor, "id");
             final int _cursorIndexOfFilePath = e.h.b.e_2.K(_cursor, "file_path");
@@ -528,14 +532,14 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     int _argIndex = 1;
     _statement.x(_argIndex, bookId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.v.g_2.b(database, true, _cancellationSignal, new Callable<FullBook>() {
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<FullBook>() {
       @Override
       public FullBook call() throws Exception {
         // The book and all of its relations are read in one transaction, so the result is a single
         // consistent snapshot.
         database.c();
         try {
-          final Cursor _cursor = e.v.y.b_2.b(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
             final int _cursorIndexOfId = e.h.b.e_2.K(_cursor, "id");
             final int _cursorIndexOfFilePath = e.h.b.e_2.K(_cursor, "file_path");
@@ -665,10 +669,10 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     _statement.x(_argIndex, id);
     // Only comic_book changes re-run this query. It emits null when the book is missing or its
     // direction is NULL.
-    return e.v.g_2.a(database, false, new String[] {"comic_book"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"comic_book"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = e.v.y.b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -699,10 +703,10 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   public Flow<List<BookWithTags>> observeBooks(final SupportSQLiteQuery query) {
     // The caller-supplied query is re-run whenever books or tags change. The caller's query must
     // select an id column, because tag grouping reads it unconditionally.
-    return e.v.g_2.a(database, false, new String[] {"tagged_comic_book","comic_book_tag","comic_book"}, new Callable<List<BookWithTags>>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"tagged_comic_book","comic_book_tag","comic_book"}, new Callable<List<BookWithTags>>() {
       @Override
       public List<BookWithTags> call() throws Exception {
-        final Cursor _cursor = e.v.y.b_2.b(database, query, true, null);
+        final Cursor _cursor = DBUtil.query(database, query, true, null);
         try {
           // These lookups allow a column to be missing from the caller's query and return -1 for
           // it. The loop below then substitutes 0 or null.
@@ -791,11 +795,11 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   @Override
   public Object findFirstId(final SupportSQLiteQuery query, Continuation<? super Long> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.v.g_2.b(database, false, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // Only the first column of the first row is read. Both "no rows" and "NULL" give null.
-        final Cursor _cursor = e.v.y.b_2.b(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -821,12 +825,12 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   public Object findBooks(final SupportSQLiteQuery query,
       Continuation<? super List<BookWithTags>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.v.g_2.b(database, false, _cancellationSignal, new Callable<List<BookWithTags>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<BookWithTags>>() {
       @Override
       public List<BookWithTags> call() throws Exception {
         // The caller's query may omit any of these columns. A missing column becomes 0 or null
         // below, but an id column is still required for tag lookup.
-        final Cursor _cursor = e.v.y.b_2.b(database, query, true, null);
+        final Cursor _cursor = DBUtil.query(database, query, true, null);
         try {
           final int _cursorIndexOfId = e.h.b.e_2.J(_cursor, "id");
           final int _cursorIndexOfFilePath = e.h.b.e_2.J(_cursor, "file_path");
@@ -960,12 +964,12 @@ public final class ComicBookDaoImpl extends ComicBookDao {
       _statement.v(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.v.g_2.b(database, true, _cancellationSignal, new Callable<FindResult>() {
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<FindResult>() {
       @Override
       public FindResult call() throws Exception {
         database.c();
         try {
-          final Cursor _cursor = e.v.y.b_2.b(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
             final int _cursorIndexOfId = e.h.b.e_2.K(_cursor, "id");
             final int _cursorIndexOfFilePath = e.h.b.e_2.K(_cursor, "file_path");
@@ -1060,7 +1064,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
   @Override
   public Object updateDisplayName(final DisplayNameUpdate displayName,
       Continuation<? super Unit> $completion) {
-    return e.v.g_2.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The update runs in a transaction that is committed only if the adapter call returns
@@ -1107,7 +1111,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        WHERE comic_book.id IN (");
     final int _inputSize = ids.size();
-    e.v.y.c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ");
     _stringBuilder.append("\n");
     // One row per requested book that exists. Ids with no comic_book row are absent from the
@@ -1130,10 +1134,10 @@ public final class ComicBookDaoImpl extends ComicBookDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.v.g_2.b(database, false, _cancellationSignal, new Callable<List<BookTagStatus>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<BookTagStatus>>() {
       @Override
       public List<BookTagStatus> call() throws Exception {
-        final Cursor _cursor = e.v.y.b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = e.h.b.e_2.K(_cursor, "id");
           final int _cursorIndexOfHasTag = e.h.b.e_2.K(_cursor, "has_tag");
@@ -1174,7 +1178,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        WHERE tagged_comic_book.tag_id IN (");
     final int _inputSize = tags.size();
-    e.v.y.c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ");
@@ -1192,10 +1196,10 @@ public final class ComicBookDaoImpl extends ComicBookDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.v.g_2.b(database, false, _cancellationSignal, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        final Cursor _cursor = e.v.y.b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1228,7 +1232,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        WHERE id IN (");
     final int _inputSize = ids.size();
-    e.v.y.c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ");
@@ -1245,10 +1249,10 @@ public final class ComicBookDaoImpl extends ComicBookDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.v.g_2.b(database, false, _cancellationSignal, new Callable<List<? extends Uri>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<? extends Uri>>() {
       @Override
       public List<? extends Uri> call() throws Exception {
-        final Cursor _cursor = e.v.y.b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final List<Uri> _result = new ArrayList<Uri>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1314,7 +1318,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`book_id`,`title`,`series`,`summary`,`number`,`count`,`volume`,`page_count`,`year`,`month`,`day`,`publisher`,`writer`,`penciller`,`inker`,`colorist`,`letterer`,`cover_artist`,`editor`,`imprint`,`genre`,`format`,`age_rating`,`teams`,`locations`,`story_arc`,`series_group`,`black_white`,`manga`,`characters`,`web`,`notes`,`language` FROM `comic_rack_metadata` WHERE `book_id` IN (");
     final int _inputSize = _map.o();
-    e.v.y.c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1325,7 +1329,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
       _stmt.x(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = e.v.y.b_2.b(database, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
     try {
       final int _itemKeyIndex = e.h.b.e_2.J(_cursor, "book_id");
       // If the result has no book_id column, nothing can be matched to a book. The map keeps its
@@ -1657,7 +1661,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`book_id`,`position`,`name`,`width`,`height` FROM `comic_book_page` WHERE `book_id` IN (");
     final int _inputSize = _map.o();
-    e.v.y.c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1668,7 +1672,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
       _stmt.x(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = e.v.y.b_2.b(database, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
     try {
       final int _itemKeyIndex = e.h.b.e_2.J(_cursor, "book_id");
       // If there is no book_id column, the pre-created page lists are left empty.
@@ -1726,7 +1730,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
             final EmptyList _tmpObjectsCollection = EmptyList.INSTANCE;
             // This check is applied to the page name after it is read, so a NULL name column is
             // checked here rather than passed on unchecked.
-            h.x.c.l_2.e(_tmpName, "name");
+            Intrinsics.checkNotNullParameter(_tmpName, "name");
             _tmpBookPage = new ComicBookPage(_tmpId,_tmpBookId,_tmpPosition,_tmpName,_tmpWidth,_tmpHeight,_tmpObjectsCollection);
           }
           final List<ComicPageObject> _tmpObjectsCollection_1;
@@ -1783,7 +1787,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     // aliased only for the tag table.
     _stringBuilder.append("SELECT `comic_book_tag`.`id` AS `id`,`comic_book_tag`.`name` AS `name`,`comic_book_tag`.`type` AS `type`,_junction.`book_id` FROM `tagged_comic_book` AS _junction INNER JOIN `comic_book_tag` ON (_junction.`tag_id` = `comic_book_tag`.`id`) WHERE _junction.`book_id` IN (");
     final int _inputSize = _map.o();
-    e.v.y.c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1796,7 +1800,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     }
     // Each tag row is added to the list of the book whose id appears in the junction row. A book
     // with no tags keeps the empty list its caller pre-created.
-    final Cursor _cursor = e.v.y.b_2.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       final int _cursorIndexOfId = e.h.b.e_2.K(_cursor, "id");
       final int _cursorIndexOfName = e.h.b.e_2.K(_cursor, "name");
@@ -1859,7 +1863,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`metadata_id`,`position`,`type`,`size`,`width`,`height` FROM `comic_rack_metadata_page` WHERE `metadata_id` IN (");
     final int _inputSize = _map.o();
-    e.v.y.c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1870,7 +1874,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
       _stmt.x(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = e.v.y.b_2.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       final int _itemKeyIndex = e.h.b.e_2.J(_cursor, "metadata_id");
       // If there is no metadata_id column, the pre-created lists are left empty.
@@ -1966,7 +1970,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`page_id`,`model_id`,`class_id`,`probability`,`y_min`,`x_min`,`y_max`,`x_max` FROM `comic_page_object` WHERE `page_id` IN (");
     final int _inputSize = _map.o();
-    e.v.y.c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1977,7 +1981,7 @@ public final class ComicBookDaoImpl extends ComicBookDao {
       _stmt.x(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = e.v.y.b_2.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       final int _itemKeyIndex = e.h.b.e_2.J(_cursor, "page_id");
       // If there is no page_id column, the pre-created object lists are left empty.
