@@ -10,6 +10,7 @@ import app.gallatro.reader.data.source.local.db.comicrack.ComicRackPageMetadataD
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.scope.Scope;
 
 /**
@@ -22,7 +23,7 @@ public final class AddComicUseCaseDefinition extends Lambda implements Function2
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
         return new AddComicUseCase((ComicBookDao) scope.get(Reflection.getOrCreateKotlinClass(ComicBookDao.class), null, null), (ArchiveReader) scope.get(Reflection.getOrCreateKotlinClass(ArchiveReader.class), null, null),
-                g.c.a.a.b.b_2.r(scope).getContentResolver(), (ComicListUseCase) scope.get(Reflection.getOrCreateKotlinClass(ComicListUseCase.class), null, null),
+                ModuleExtKt.androidContext(scope).getContentResolver(), (ComicListUseCase) scope.get(Reflection.getOrCreateKotlinClass(ComicListUseCase.class), null, null),
                 (ComicRackMetadataDao) scope.get(Reflection.getOrCreateKotlinClass(ComicRackMetadataDao.class), null, null), (ComicRackPageMetadataDao) scope.get(Reflection.getOrCreateKotlinClass(ComicRackPageMetadataDao.class), null, null),
                 (ComicTagsUseCase) scope.get(Reflection.getOrCreateKotlinClass(ComicTagsUseCase.class), null, null));
     }

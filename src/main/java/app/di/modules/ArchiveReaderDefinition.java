@@ -3,6 +3,7 @@ package app.di.modules;
 import app.comic.reader.domain.file.source.archive.ArchiveReader;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.scope.Scope;
 
 /**
@@ -14,7 +15,7 @@ public final class ArchiveReaderDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        return new ArchiveReader(g.c.a.a.b.b_2.r(scope).getContentResolver());
+        return new ArchiveReader(ModuleExtKt.androidContext(scope).getContentResolver());
     }
 
     public ArchiveReaderDefinition() {

@@ -5,6 +5,7 @@ import app.comic.reader.domain.usecase.ComicPagesUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.scope.Scope;
 
 /**
@@ -16,7 +17,7 @@ public final class ComicPagesUseCaseDefinition extends Lambda implements Functio
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        return new ComicPagesUseCase((ArchiveReader) scope.get(Reflection.getOrCreateKotlinClass(ArchiveReader.class), null, null), g.c.a.a.b.b_2.r(scope).getCacheDir());
+        return new ComicPagesUseCase((ArchiveReader) scope.get(Reflection.getOrCreateKotlinClass(ArchiveReader.class), null, null), ModuleExtKt.androidContext(scope).getCacheDir());
     }
 
     public ComicPagesUseCaseDefinition() {

@@ -33,6 +33,7 @@ import app.comic.reader.domain.usecase.viewer.ViewerConfigUseCase;
 import coil.ImageLoader;
 import coil.memory.MemoryCache;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +47,9 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.TypeQualifier;
 
 /**
@@ -59,9 +62,9 @@ public final class DiModules {
      * ModuleDeclaration lambdas. Each module's definitions are filled in by the matching index
      * branch of ModuleDeclaration.invoke.
      */
-    public static final Module dataModule = g.c.a.a.b.b_2.Z1(false, false, ModuleDeclaration.dataDeclaration, 3);
-    public static final Module presentationModule = g.c.a.a.b.b_2.Z1(false, false, ModuleDeclaration.presentationDeclaration, 3);
-    public static final Module qualifiedServicesModule = g.c.a.a.b.b_2.Z1(false, false, ModuleDeclaration.qualifiedServicesDeclaration, 3);
+    public static final Module dataModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDeclaration.dataDeclaration);
+    public static final Module presentationModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDeclaration.presentationDeclaration);
+    public static final Module qualifiedServicesModule = org.koin.dsl.ModuleKt.module(false, false, ModuleDeclaration.qualifiedServicesDeclaration);
 
     /**
      * Holds the named qualifiers that tell apart several definitions bound to the same type.
@@ -74,14 +77,14 @@ public final class DiModules {
          * same Qualifier instance is then reused. Declarations and lookups must read the same
          * field, or resolution fails.
          */
-        public static final Lazy comicsListItemQualifier = g.c.a.a.b.b_2.N1(QualifierName.listItemName);
-        public static final Lazy comicsInfoQualifier = g.c.a.a.b.b_2.N1(QualifierName.infoName);
-        public static final Lazy comicsDescriptionQualifier = g.c.a.a.b.b_2.N1(QualifierName.descriptionName);
+        public static final Lazy comicsListItemQualifier = LazyKt.lazy(QualifierName.listItemName);
+        public static final Lazy comicsInfoQualifier = LazyKt.lazy(QualifierName.infoName);
+        public static final Lazy comicsDescriptionQualifier = LazyKt.lazy(QualifierName.descriptionName);
         /**
          * The qualifier INTERPRETER_STORAGE is needed to resolve InterpreterStorage. A lookup
          * without it does not match the definition registered in the data module.
          */
-        public static final Lazy interpreterStorageQualifier = g.c.a.a.b.b_2.N1(QualifierName.storageName);
+        public static final Lazy interpreterStorageQualifier = LazyKt.lazy(QualifierName.storageName);
 
         /**
          * Creates the named qualifier selected by {@link #index}.
@@ -108,13 +111,13 @@ public final class DiModules {
                                 // NullPointerException rather than returning a null qualifier.
                                 throw null;
                             }
-                            return g.c.a.a.b.b_2.a2("MAPPER_COMICS_TO_LIST_ITEM");
+                            return QualifierKt.named("MAPPER_COMICS_TO_LIST_ITEM");
                         }
-                        return g.c.a.a.b.b_2.a2("MAPPER_COMICS_TO_INFO");
+                        return QualifierKt.named("MAPPER_COMICS_TO_INFO");
                     }
-                    return g.c.a.a.b.b_2.a2("MAPPER_COMICS_TO_DESCRIPTION");
+                    return QualifierKt.named("MAPPER_COMICS_TO_DESCRIPTION");
                 }
-                return g.c.a.a.b.b_2.a2("INTERPRETER_STORAGE");
+                return QualifierKt.named("INTERPRETER_STORAGE");
             }
 
             public QualifierName(int index) {
@@ -158,67 +161,66 @@ public final class DiModules {
                     Options comicListOptions = module.makeOptions(false, false);
                     Qualifier comicListScope = module.getRootScope();
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    // The final argument of 128 is a Kotlin default-parameter mask for the
-                    // constructor. It leaves the one defaulted parameter at its default.
+                    // Each definition gets its own, empty Properties as the last argument.
                     BeanDefinition comicListBean = new BeanDefinition<>(comicListScope, Reflection.getOrCreateKotlinClass(ComicListUseCase.class), null, comicListDefinition, singleKind, emptyList, comicListOptions, new Properties());
                     // Adds the definition to the module's definition set. Registering a second
                     // definition for the same type and qualifier would clash with this one.
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicListBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), comicListBean);
                     LibrarySyncUseCaseDefinition librarySyncDefinition = LibrarySyncUseCaseDefinition.INSTANCE;
                     Options librarySyncOptions = module.makeOptions(false, false);
                     Qualifier librarySyncScope = module.getRootScope();
                     BeanDefinition librarySyncBean = new BeanDefinition<>(librarySyncScope, Reflection.getOrCreateKotlinClass(LibrarySyncUseCase.class), null, librarySyncDefinition, singleKind, emptyList, librarySyncOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), librarySyncBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), librarySyncBean);
                     AddComicUseCaseDefinition addComicDefinition = AddComicUseCaseDefinition.INSTANCE;
                     Options addComicOptions = module.makeOptions(false, false);
                     Qualifier addComicScope = module.getRootScope();
                     BeanDefinition addComicBean = new BeanDefinition<>(addComicScope, Reflection.getOrCreateKotlinClass(AddComicUseCase.class), null, addComicDefinition, singleKind, emptyList, addComicOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), addComicBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), addComicBean);
                     DeleteComicUseCaseDefinition deleteComicDefinition = DeleteComicUseCaseDefinition.INSTANCE;
                     Options deleteComicOptions = module.makeOptions(false, false);
                     Qualifier deleteComicScope = module.getRootScope();
                     BeanDefinition deleteComicBean = new BeanDefinition<>(deleteComicScope, Reflection.getOrCreateKotlinClass(DeleteComicUseCase.class), null, deleteComicDefinition, singleKind, emptyList, deleteComicOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), deleteComicBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), deleteComicBean);
                     LibraryStatsUseCaseDefinition libraryStatsDefinition = LibraryStatsUseCaseDefinition.INSTANCE;
                     Options libraryStatsOptions = module.makeOptions(false, false);
                     Qualifier libraryStatsScope = module.getRootScope();
                     BeanDefinition libraryStatsBean = new BeanDefinition<>(libraryStatsScope, Reflection.getOrCreateKotlinClass(LibraryStatsUseCase.class), null, libraryStatsDefinition, singleKind, emptyList, libraryStatsOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), libraryStatsBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), libraryStatsBean);
                     ComicSearchUseCaseDefinition comicSearchDefinition = ComicSearchUseCaseDefinition.INSTANCE;
                     Options comicSearchOptions = module.makeOptions(false, false);
                     Qualifier comicSearchScope = module.getRootScope();
                     BeanDefinition comicSearchBean = new BeanDefinition<>(comicSearchScope, Reflection.getOrCreateKotlinClass(ComicSearchUseCase.class), null, comicSearchDefinition, singleKind, emptyList, comicSearchOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicSearchBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), comicSearchBean);
                     ComicTagsUseCaseDefinition comicTagsDefinition = ComicTagsUseCaseDefinition.INSTANCE;
                     Options comicTagsOptions = module.makeOptions(false, false);
                     Qualifier comicTagsScope = module.getRootScope();
                     BeanDefinition comicTagsBean = new BeanDefinition<>(comicTagsScope, Reflection.getOrCreateKotlinClass(ComicTagsUseCase.class), null, comicTagsDefinition, singleKind, emptyList, comicTagsOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicTagsBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), comicTagsBean);
                     ComicOpenUseCaseDefinition comicOpenDefinition = ComicOpenUseCaseDefinition.INSTANCE;
                     Options comicOpenOptions = module.makeOptions(false, false);
                     Qualifier comicOpenScope = module.getRootScope();
                     BeanDefinition comicOpenBean = new BeanDefinition<>(comicOpenScope, Reflection.getOrCreateKotlinClass(ComicOpenUseCase.class), null, comicOpenDefinition, singleKind, emptyList, comicOpenOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicOpenBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), comicOpenBean);
                     ReadProgressUseCaseDefinition readProgressDefinition = ReadProgressUseCaseDefinition.INSTANCE;
                     Options readProgressOptions = module.makeOptions(false, false);
                     Qualifier readProgressScope = module.getRootScope();
                     BeanDefinition readProgressBean = new BeanDefinition<>(readProgressScope, Reflection.getOrCreateKotlinClass(ReadProgressUseCase.class), null, readProgressDefinition, singleKind, emptyList, readProgressOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), readProgressBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), readProgressBean);
                     RenameComicUseCaseDefinition renameComicDefinition = RenameComicUseCaseDefinition.INSTANCE;
                     Options renameComicOptions = module.makeOptions(false, false);
                     Qualifier renameComicScope = module.getRootScope();
                     BeanDefinition renameComicBean = new BeanDefinition<>(renameComicScope, Reflection.getOrCreateKotlinClass(RenameComicUseCase.class), null, renameComicDefinition, singleKind, emptyList, renameComicOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), renameComicBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), renameComicBean);
                     ViewerConfigUseCaseDefinition viewerConfigDefinition = ViewerConfigUseCaseDefinition.INSTANCE;
                     Options viewerConfigOptions = module.makeOptions(false, false);
                     Qualifier viewerConfigScope = module.getRootScope();
                     BeanDefinition viewerConfigBean = new BeanDefinition<>(viewerConfigScope, Reflection.getOrCreateKotlinClass(ViewerConfigUseCase.class), null, viewerConfigDefinition, singleKind, emptyList, viewerConfigOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), viewerConfigBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), viewerConfigBean);
                     PageTurnUseCaseDefinition pageTurnDefinition = PageTurnUseCaseDefinition.INSTANCE;
                     Options pageTurnOptions = module.makeOptions(false, false);
                     Qualifier pageTurnScope = module.getRootScope();
                     BeanDefinition pageTurnBean = new BeanDefinition<>(pageTurnScope, Reflection.getOrCreateKotlinClass(PageTurnUseCase.class), null, pageTurnDefinition, singleKind, emptyList, pageTurnOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), pageTurnBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), pageTurnBean);
                     // ComicDetailsUseCase is built by PresenterDefinition. That definition needs
                     // the info and description mappers from the qualified services module and the sync use
                     // cases from the data module, so all three modules must be loaded together.
@@ -226,44 +228,44 @@ public final class DiModules {
                     Options comicDetailsOptions = module.makeOptions(false, false);
                     Qualifier comicDetailsScope = module.getRootScope();
                     BeanDefinition comicDetailsBean = new BeanDefinition<>(comicDetailsScope, Reflection.getOrCreateKotlinClass(ComicDetailsUseCase.class), null, comicDetailsDefinition, singleKind, emptyList, comicDetailsOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicDetailsBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), comicDetailsBean);
                     // ReaderSettingsUseCase depends on the ReaderSettings single declared in the
                     // data module.
                     ProviderDefinition readerSettingsDefinition = ProviderDefinition.INSTANCE;
                     Options readerSettingsOptions = module.makeOptions(false, false);
                     Qualifier readerSettingsScope = module.getRootScope();
                     BeanDefinition readerSettingsBean = new BeanDefinition<>(readerSettingsScope, Reflection.getOrCreateKotlinClass(ReaderSettingsUseCase.class), null, readerSettingsDefinition, singleKind, emptyList, readerSettingsOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), readerSettingsBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), readerSettingsBean);
                     StoreDefinition preferencesDefinition = StoreDefinition.INSTANCE;
                     Options preferencesOptions = module.makeOptions(false, false);
                     Qualifier preferencesScope = module.getRootScope();
                     BeanDefinition preferencesBean = new BeanDefinition<>(preferencesScope, Reflection.getOrCreateKotlinClass(PreferencesUseCase.class), null, preferencesDefinition, singleKind, emptyList, preferencesOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), preferencesBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), preferencesBean);
                     ComicPagesUseCaseDefinition comicPagesDefinition = ComicPagesUseCaseDefinition.INSTANCE;
                     Options comicPagesOptions = module.makeOptions(false, false);
                     Qualifier comicPagesScope = module.getRootScope();
                     BeanDefinition comicPagesBean = new BeanDefinition<>(comicPagesScope, Reflection.getOrCreateKotlinClass(ComicPagesUseCase.class), null, comicPagesDefinition, singleKind, emptyList, comicPagesOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), comicPagesBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), comicPagesBean);
                     HelpUseCaseDefinition helpDefinition = HelpUseCaseDefinition.INSTANCE;
                     Options helpOptions = module.makeOptions(false, false);
                     Qualifier helpScope = module.getRootScope();
                     BeanDefinition helpBean = new BeanDefinition<>(helpScope, Reflection.getOrCreateKotlinClass(HelpUseCase.class), null, helpDefinition, singleKind, emptyList, helpOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), helpBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), helpBean);
                     ThumbnailUseCaseDefinition thumbnailDefinition = ThumbnailUseCaseDefinition.INSTANCE;
                     Options thumbnailOptions = module.makeOptions(false, false);
                     Qualifier thumbnailScope = module.getRootScope();
                     BeanDefinition thumbnailBean = new BeanDefinition<>(thumbnailScope, Reflection.getOrCreateKotlinClass(ThumbnailUseCase.class), null, thumbnailDefinition, singleKind, emptyList, thumbnailOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), thumbnailBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), thumbnailBean);
                     TextRecognitionUseCaseDefinition textRecognitionDefinition = TextRecognitionUseCaseDefinition.INSTANCE;
                     Options textRecognitionOptions = module.makeOptions(false, false);
                     Qualifier textRecognitionScope = module.getRootScope();
                     BeanDefinition textRecognitionBean = new BeanDefinition<>(textRecognitionScope, Reflection.getOrCreateKotlinClass(TextRecognitionUseCase.class), null, textRecognitionDefinition, singleKind, emptyList, textRecognitionOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), textRecognitionBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), textRecognitionBean);
                     SpeechUseCaseDefinition speechDefinition = SpeechUseCaseDefinition.INSTANCE;
                     Options speechOptions = module.makeOptions(false, false);
                     Qualifier speechScope = module.getRootScope();
                     BeanDefinition speechBean = new BeanDefinition<>(speechScope, Reflection.getOrCreateKotlinClass(SpeechUseCase.class), null, speechDefinition, singleKind, emptyList, speechOptions, new Properties());
-                    g.c.a.a.b.b_2.p(module.getDefinitions(), speechBean);
+                    ModuleKt.addDefinition(module.getDefinitions(), speechBean);
                     return Unit.INSTANCE;
                 }
                 // Qualified services branch: three mapper lambdas registered under the raw
@@ -279,7 +281,7 @@ public final class DiModules {
                 // These mappers are Factory definitions, so every injection receives a fresh
                 // instance from the definition lambda.
                 BeanDefinition listItemBean = new BeanDefinition<>(listItemScope, Reflection.getOrCreateKotlinClass(Function3.class), listItemQualifier, listItemDefinition, factoryKind, emptyList, listItemOptions, new Properties());
-                g.c.a.a.b.b_2.p(module.getDefinitions(), listItemBean);
+                ModuleKt.addDefinition(module.getDefinitions(), listItemBean);
                 Qualifier infoQualifier = (Qualifier) Qualifiers.comicsInfoQualifier.getValue();
                 ComicsInfoMapperDefinition infoDefinition = ComicsInfoMapperDefinition.INSTANCE;
                 Options infoOptions = module.makeOptions(false, false);
@@ -287,13 +289,13 @@ public final class DiModules {
                 // The info mapper and the description mapper share Function2 as their type.
                 // Dropping either qualifier would make the two definitions collide.
                 BeanDefinition infoBean = new BeanDefinition<>(infoScope, Reflection.getOrCreateKotlinClass(Function2.class), infoQualifier, infoDefinition, factoryKind, emptyList, infoOptions, new Properties());
-                g.c.a.a.b.b_2.p(module.getDefinitions(), infoBean);
+                ModuleKt.addDefinition(module.getDefinitions(), infoBean);
                 Qualifier descriptionQualifier = (Qualifier) Qualifiers.comicsDescriptionQualifier.getValue();
                 ComicsDescriptionMapperDefinition descriptionDefinition = ComicsDescriptionMapperDefinition.INSTANCE;
                 Options descriptionOptions = module.makeOptions(false, false);
                 Qualifier descriptionScope = module.getRootScope();
                 BeanDefinition descriptionBean = new BeanDefinition<>(descriptionScope, Reflection.getOrCreateKotlinClass(Function2.class), descriptionQualifier, descriptionDefinition, factoryKind, emptyList, descriptionOptions, new Properties());
-                g.c.a.a.b.b_2.p(module.getDefinitions(), descriptionBean);
+                ModuleKt.addDefinition(module.getDefinitions(), descriptionBean);
                 return Unit.INSTANCE;
             }
             // Data branch: storage, sync, settings, archive and image services, mostly registered
@@ -308,54 +310,54 @@ public final class DiModules {
             // Only InterpreterStorage is registered with a qualifier in this branch, so consumers
             // must ask with interpreterStorageQualifier.
             BeanDefinition storageBean = new BeanDefinition<>(storageScope, Reflection.getOrCreateKotlinClass(InterpreterStorage.class), storageQualifier, storageDefinition, singleKind, emptyList, storageOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), storageBean);
+            ModuleKt.addDefinition(module.getDefinitions(), storageBean);
             InterpreterProviderDefinition interpreterDefinition = InterpreterProviderDefinition.INSTANCE;
             Options interpreterOptions = module.makeOptions(false, false);
             Qualifier interpreterScope = module.getRootScope();
             BeanDefinition interpreterBean = new BeanDefinition<>(interpreterScope, Reflection.getOrCreateKotlinClass(InterpreterProvider.class), null, interpreterDefinition, singleKind, emptyList, interpreterOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), interpreterBean);
+            ModuleKt.addDefinition(module.getDefinitions(), interpreterBean);
             SyncUseCaseDefinition syncDefinition = SyncUseCaseDefinition.INSTANCE;
             Options syncOptions = module.makeOptions(false, false);
             Qualifier syncScope = module.getRootScope();
             BeanDefinition syncBean = new BeanDefinition<>(syncScope, Reflection.getOrCreateKotlinClass(SyncUseCase.class), null, syncDefinition, singleKind, emptyList, syncOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), syncBean);
+            ModuleKt.addDefinition(module.getDefinitions(), syncBean);
             SyncStatusUseCaseDefinition syncStatusDefinition = SyncStatusUseCaseDefinition.INSTANCE;
             Options syncStatusOptions = module.makeOptions(false, false);
             Qualifier syncStatusScope = module.getRootScope();
             BeanDefinition syncStatusBean = new BeanDefinition<>(syncStatusScope, Reflection.getOrCreateKotlinClass(SyncStatusUseCase.class), null, syncStatusDefinition, singleKind, emptyList, syncStatusOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), syncStatusBean);
+            ModuleKt.addDefinition(module.getDefinitions(), syncStatusBean);
             ReaderSettingsDefinition settingsDefinition = ReaderSettingsDefinition.INSTANCE;
             Options settingsOptions = module.makeOptions(false, false);
             Qualifier settingsScope = module.getRootScope();
             BeanDefinition settingsBean = new BeanDefinition<>(settingsScope, Reflection.getOrCreateKotlinClass(ReaderSettings.class), null, settingsDefinition, singleKind, emptyList, settingsOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), settingsBean);
+            ModuleKt.addDefinition(module.getDefinitions(), settingsBean);
             ArchiveReaderDefinition archiveDefinition = ArchiveReaderDefinition.INSTANCE;
             Options archiveOptions = module.makeOptions(false, false);
             Qualifier archiveScope = module.getRootScope();
             BeanDefinition archiveBean = new BeanDefinition<>(archiveScope, Reflection.getOrCreateKotlinClass(ArchiveReader.class), null, archiveDefinition, singleKind, emptyList, archiveOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), archiveBean);
+            ModuleKt.addDefinition(module.getDefinitions(), archiveBean);
             ComicSourceDefinition sourceDefinition = ComicSourceDefinition.INSTANCE;
             Options sourceOptions = module.makeOptions(false, false);
             Qualifier sourceScope = module.getRootScope();
             BeanDefinition sourceBean = new BeanDefinition<>(sourceScope, Reflection.getOrCreateKotlinClass(ComicSource.class), null, sourceDefinition, singleKind, emptyList, sourceOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), sourceBean);
+            ModuleKt.addDefinition(module.getDefinitions(), sourceBean);
             ImageCacheDefinition imageCacheDefinition = ImageCacheDefinition.INSTANCE;
             Options imageCacheOptions = module.makeOptions(false, false);
             Qualifier imageCacheScope = module.getRootScope();
             BeanDefinition imageCacheBean = new BeanDefinition<>(imageCacheScope, Reflection.getOrCreateKotlinClass(ImageCache.class), null, imageCacheDefinition, singleKind, emptyList, imageCacheOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), imageCacheBean);
+            ModuleKt.addDefinition(module.getDefinitions(), imageCacheBean);
             ImageLoaderDefinition imageLoaderDefinition = ImageLoaderDefinition.INSTANCE;
             Options imageLoaderOptions = module.makeOptions(false, false);
             Qualifier imageLoaderScope = module.getRootScope();
             BeanDefinition imageLoaderBean = new BeanDefinition<>(imageLoaderScope, Reflection.getOrCreateKotlinClass(ImageLoader.class), null, imageLoaderDefinition, singleKind, emptyList, imageLoaderOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), imageLoaderBean);
+            ModuleKt.addDefinition(module.getDefinitions(), imageLoaderBean);
             ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
             Options serviceOptions = module.makeOptions(false, false);
             Qualifier serviceScope = module.getRootScope();
             // ServiceDefinition derives this single from the ImageLoader single above by calling its
             // getMemoryCache() method. The ImageLoader definition must therefore stay resolvable.
             BeanDefinition serviceBean = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(MemoryCache.class), null, serviceDefinition, singleKind, emptyList, serviceOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), serviceBean);
+            ModuleKt.addDefinition(module.getDefinitions(), serviceBean);
             // ImageLoadingService is qualified by a TypeQualifier on its own class. Lookups must
             // pass that same type qualifier.
             TypeQualifier loadingQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(ImageLoadingService.class));
@@ -366,14 +368,14 @@ public final class DiModules {
             // FactoryDefinition reads that parameter from position 0, so it must be passed on
             // every get.
             BeanDefinition loadingBean = new BeanDefinition<>(loadingScope, Reflection.getOrCreateKotlinClass(ImageLoadingService.class), loadingQualifier, loadingDefinition, factoryKind, emptyList, loadingOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), loadingBean);
+            ModuleKt.addDefinition(module.getDefinitions(), loadingBean);
             ConfigDefinition executorDefinition = ConfigDefinition.INSTANCE;
             Options executorOptions = module.makeOptions(false, false);
             Qualifier executorScope = module.getRootScope();
             // There is one ProcessingExecutor per Koin context, built on the default dispatcher of
             // DispatcherSet.
             BeanDefinition executorBean = new BeanDefinition<>(executorScope, Reflection.getOrCreateKotlinClass(ProcessingExecutor.class), null, executorDefinition, singleKind, emptyList, executorOptions, new Properties());
-            g.c.a.a.b.b_2.p(module.getDefinitions(), executorBean);
+            ModuleKt.addDefinition(module.getDefinitions(), executorBean);
             return Unit.INSTANCE;
         }
 

@@ -7,6 +7,7 @@ import app.comic.reader.domain.image.loader.ImageLoadingServiceImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -25,7 +26,7 @@ public final class FactoryDefinition extends Lambda implements Function2 {
         Lifecycle lifecycle = (Lifecycle) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Lifecycle.class));
         // The first argument is derived from the scope by a helper, and the other dependencies are
         // resolved as singles.
-        return new ImageLoadingServiceImpl(g.c.a.a.b.b_2.r(scope), (ImageLoader) scope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null),
+        return new ImageLoadingServiceImpl(ModuleExtKt.androidContext(scope), (ImageLoader) scope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null),
                 (DispatcherSet) scope.get(Reflection.getOrCreateKotlinClass(DispatcherSet.class), null, null), lifecycle);
     }
 

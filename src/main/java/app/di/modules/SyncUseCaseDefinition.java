@@ -6,6 +6,7 @@ import app.gallatro.reader.data.source.local.db.comicrack.ComicBookDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.scope.Scope;
 
 /**
@@ -17,7 +18,7 @@ public final class SyncUseCaseDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        return new SyncUseCase((ComicBookDao) scope.get(Reflection.getOrCreateKotlinClass(ComicBookDao.class), null, null), g.c.a.a.b.b_2.r(scope).getContentResolver(),
+        return new SyncUseCase((ComicBookDao) scope.get(Reflection.getOrCreateKotlinClass(ComicBookDao.class), null, null), ModuleExtKt.androidContext(scope).getContentResolver(),
                 (SyncStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(SyncStatusUseCase.class), null, null));
     }
 
