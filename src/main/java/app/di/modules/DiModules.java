@@ -221,22 +221,22 @@ public final class DiModules {
                     Qualifier pageTurnScope = module.getRootScope();
                     BeanDefinition pageTurnBean = new BeanDefinition<>(pageTurnScope, Reflection.getOrCreateKotlinClass(PageTurnUseCase.class), null, pageTurnDefinition, singleKind, emptyList, pageTurnOptions, new Properties());
                     ModuleKt.addDefinition(module.getDefinitions(), pageTurnBean);
-                    // ComicDetailsUseCase is built by PresenterDefinition. That definition needs
+                    // ComicDetailsUseCase is built by ComicDetailsUseCaseDefinition. That definition needs
                     // the info and description mappers from the qualified services module and the sync use
                     // cases from the data module, so all three modules must be loaded together.
-                    PresenterDefinition comicDetailsDefinition = PresenterDefinition.INSTANCE;
+                    ComicDetailsUseCaseDefinition comicDetailsDefinition = ComicDetailsUseCaseDefinition.INSTANCE;
                     Options comicDetailsOptions = module.makeOptions(false, false);
                     Qualifier comicDetailsScope = module.getRootScope();
                     BeanDefinition comicDetailsBean = new BeanDefinition<>(comicDetailsScope, Reflection.getOrCreateKotlinClass(ComicDetailsUseCase.class), null, comicDetailsDefinition, singleKind, emptyList, comicDetailsOptions, new Properties());
                     ModuleKt.addDefinition(module.getDefinitions(), comicDetailsBean);
                     // ReaderSettingsUseCase depends on the ReaderSettings single declared in the
                     // data module.
-                    ProviderDefinition readerSettingsDefinition = ProviderDefinition.INSTANCE;
+                    ReaderSettingsUseCaseDefinition readerSettingsDefinition = ReaderSettingsUseCaseDefinition.INSTANCE;
                     Options readerSettingsOptions = module.makeOptions(false, false);
                     Qualifier readerSettingsScope = module.getRootScope();
                     BeanDefinition readerSettingsBean = new BeanDefinition<>(readerSettingsScope, Reflection.getOrCreateKotlinClass(ReaderSettingsUseCase.class), null, readerSettingsDefinition, singleKind, emptyList, readerSettingsOptions, new Properties());
                     ModuleKt.addDefinition(module.getDefinitions(), readerSettingsBean);
-                    StoreDefinition preferencesDefinition = StoreDefinition.INSTANCE;
+                    PreferencesUseCaseDefinition preferencesDefinition = PreferencesUseCaseDefinition.INSTANCE;
                     Options preferencesOptions = module.makeOptions(false, false);
                     Qualifier preferencesScope = module.getRootScope();
                     BeanDefinition preferencesBean = new BeanDefinition<>(preferencesScope, Reflection.getOrCreateKotlinClass(PreferencesUseCase.class), null, preferencesDefinition, singleKind, emptyList, preferencesOptions, new Properties());
@@ -351,25 +351,25 @@ public final class DiModules {
             Qualifier imageLoaderScope = module.getRootScope();
             BeanDefinition imageLoaderBean = new BeanDefinition<>(imageLoaderScope, Reflection.getOrCreateKotlinClass(ImageLoader.class), null, imageLoaderDefinition, singleKind, emptyList, imageLoaderOptions, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), imageLoaderBean);
-            ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
+            MemoryCacheDefinition serviceDefinition = MemoryCacheDefinition.INSTANCE;
             Options serviceOptions = module.makeOptions(false, false);
             Qualifier serviceScope = module.getRootScope();
-            // ServiceDefinition derives this single from the ImageLoader single above by calling its
+            // MemoryCacheDefinition derives this single from the ImageLoader single above by calling its
             // getMemoryCache() method. The ImageLoader definition must therefore stay resolvable.
             BeanDefinition serviceBean = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(MemoryCache.class), null, serviceDefinition, singleKind, emptyList, serviceOptions, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), serviceBean);
             // ImageLoadingService is qualified by a TypeQualifier on its own class. Lookups must
             // pass that same type qualifier.
             TypeQualifier loadingQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(ImageLoadingService.class));
-            FactoryDefinition loadingDefinition = FactoryDefinition.INSTANCE;
+            ImageLoadingServiceDefinition loadingDefinition = ImageLoadingServiceDefinition.INSTANCE;
             Options loadingOptions = module.makeOptions(false, false);
             Qualifier loadingScope = module.getRootScope();
             // This is a Factory because each instance takes a caller-supplied parameter.
-            // FactoryDefinition reads that parameter from position 0, so it must be passed on
+            // ImageLoadingServiceDefinition reads that parameter from position 0, so it must be passed on
             // every get.
             BeanDefinition loadingBean = new BeanDefinition<>(loadingScope, Reflection.getOrCreateKotlinClass(ImageLoadingService.class), loadingQualifier, loadingDefinition, factoryKind, emptyList, loadingOptions, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), loadingBean);
-            ConfigDefinition executorDefinition = ConfigDefinition.INSTANCE;
+            ProcessingExecutorDefinition executorDefinition = ProcessingExecutorDefinition.INSTANCE;
             Options executorOptions = module.makeOptions(false, false);
             Qualifier executorScope = module.getRootScope();
             // There is one ProcessingExecutor per Koin context, built on the default dispatcher of

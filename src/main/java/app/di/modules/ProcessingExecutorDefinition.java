@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope;
 /**
  * Creates the ProcessingExecutor single. Only the default dispatcher is taken from DispatcherSet.
  */
-public final class ConfigDefinition extends Lambda implements Function2 {
-    public static final ConfigDefinition INSTANCE = new ConfigDefinition();
+public final class ProcessingExecutorDefinition extends Lambda implements Function2 {
+    public static final ProcessingExecutorDefinition INSTANCE = new ProcessingExecutorDefinition();
 
     @Override
     public Object invoke(Object o, Object o1) {
@@ -21,7 +21,7 @@ public final class ConfigDefinition extends Lambda implements Function2 {
         return new ProcessingExecutor(((DispatcherSet) scope.get(Reflection.getOrCreateKotlinClass(DispatcherSet.class), null, null)).getDefaultDispatcher());
     }
 
-    public ConfigDefinition() {
+    public ProcessingExecutorDefinition() {
         super(2);
     }
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope;
 /**
  * Wraps the ReaderSettings single from the data module in the settings use case.
  */
-public final class ProviderDefinition extends Lambda implements Function2 {
-    public static final ProviderDefinition INSTANCE = new ProviderDefinition();
+public final class ReaderSettingsUseCaseDefinition extends Lambda implements Function2 {
+    public static final ReaderSettingsUseCaseDefinition INSTANCE = new ReaderSettingsUseCaseDefinition();
 
     @Override
     public Object invoke(Object o, Object o1) {
@@ -20,7 +20,7 @@ public final class ProviderDefinition extends Lambda implements Function2 {
         return new ReaderSettingsUseCaseImpl((ReaderSettings) scope.get(Reflection.getOrCreateKotlinClass(ReaderSettings.class), null, null));
     }
 
-    public ProviderDefinition() {
+    public ReaderSettingsUseCaseDefinition() {
         super(2);
     }
 }

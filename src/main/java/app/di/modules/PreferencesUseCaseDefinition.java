@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope;
  * Builds the preferences use case on top of the PreferenceStore binding. Definition parameters are
  * ignored.
  */
-public final class StoreDefinition extends Lambda implements Function2 {
-    public static final StoreDefinition INSTANCE = new StoreDefinition();
+public final class PreferencesUseCaseDefinition extends Lambda implements Function2 {
+    public static final PreferencesUseCaseDefinition INSTANCE = new PreferencesUseCaseDefinition();
 
     @Override
     public Object invoke(Object o, Object o1) {
@@ -22,7 +22,7 @@ public final class StoreDefinition extends Lambda implements Function2 {
         return new PreferencesUseCaseImpl((PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
     }
 
-    public StoreDefinition() {
+    public PreferencesUseCaseDefinition() {
         super(2);
     }
 }

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope;
 /**
  * Produces the MemoryCache single by calling getMemoryCache() on the ImageLoader single, so both share one source.
  */
-public final class ServiceDefinition extends Lambda implements Function2 {
-    public static final ServiceDefinition INSTANCE = new ServiceDefinition();
+public final class MemoryCacheDefinition extends Lambda implements Function2 {
+    public static final MemoryCacheDefinition INSTANCE = new MemoryCacheDefinition();
 
     @Override
     public Object invoke(Object o, Object o1) {
@@ -19,7 +19,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
         return ((ImageLoader) scope.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null)).getMemoryCache();
     }
 
-    public ServiceDefinition() {
+    public MemoryCacheDefinition() {
         super(2);
     }
 }

@@ -16,8 +16,8 @@ import org.koin.core.scope.Scope;
  * Builds the ComicDetailsUseCaseImpl single. Every dependency comes from the calling Koin scope,
  * and the info and description mappers are resolved with their named qualifiers.
  */
-public final class PresenterDefinition extends Lambda implements Function2 {
-    public static final PresenterDefinition INSTANCE = new PresenterDefinition();
+public final class ComicDetailsUseCaseDefinition extends Lambda implements Function2 {
+    public static final ComicDetailsUseCaseDefinition INSTANCE = new ComicDetailsUseCaseDefinition();
 
     @Override
     public Object invoke(Object o1, Object o2) {
@@ -39,7 +39,7 @@ public final class PresenterDefinition extends Lambda implements Function2 {
         return new ComicDetailsUseCaseImpl(comicBookDao, comicBookTagDao, syncUseCase, syncStatusUseCase, infoMapper, descriptionMapper, dispatchers);
     }
 
-    public PresenterDefinition() {
+    public ComicDetailsUseCaseDefinition() {
         super(2);
     }
 }

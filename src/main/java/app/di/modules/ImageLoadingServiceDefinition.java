@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope;
  * Factory for ImageLoadingServiceImpl. The first definition parameter is required, and it must be
  * a Lifecycle.
  */
-public final class FactoryDefinition extends Lambda implements Function2 {
-    public static final FactoryDefinition INSTANCE = new FactoryDefinition();
+public final class ImageLoadingServiceDefinition extends Lambda implements Function2 {
+    public static final ImageLoadingServiceDefinition INSTANCE = new ImageLoadingServiceDefinition();
 
     @Override
     public Object invoke(Object o, Object o1) {
@@ -30,7 +30,7 @@ public final class FactoryDefinition extends Lambda implements Function2 {
                 (DispatcherSet) scope.get(Reflection.getOrCreateKotlinClass(DispatcherSet.class), null, null), lifecycle);
     }
 
-    public FactoryDefinition() {
+    public ImageLoadingServiceDefinition() {
         super(2);
     }
 }
