@@ -5,11 +5,11 @@ import app.comic.reader.domain.usecase.ComicOpenUseCase
 import app.comic.reader.domain.usecase.ComicPagesUseCase
 import app.comic.reader.domain.usecase.ReadProgressUseCase
 import app.dispatchers.DispatcherSet
-import app.gallatro.reader.screen.viewer.page.LoadPageLoadingJob
-import app.gallatro.reader.screen.viewer.page.PageClearJob
-import app.gallatro.reader.screen.viewer.page.PageErrorJob
 import app.gallatro.reader.screen.viewer.page.PageState
 import app.gallatro.reader.screen.viewer.page.PageStateFlow
+import app.gallatro.reader.screen.viewer.page.emitEmpty
+import app.gallatro.reader.screen.viewer.page.emitError
+import app.gallatro.reader.screen.viewer.page.startLoading
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -75,9 +75,9 @@ class BookViewerViewModelImpl(
         val pageState = pages.getOrPut(position) { MutableStateFlow(null) }
         val previous = pageJobs[position]
         pageJobs[position] = scope.launch {
-            pageState.LoadPageLoadingJob(previous, position.toLong())
+            pageState.startLoading(previous, position.toLong())
             val data = flow { emit(comicPagesUseCase.page(bookId, opened.uri, position, opened.pageNames[position])) }
-            PageStateFlow(data.flowOn(dispatchers.getIoDispatcher())).catch { PageErrorJob(it) }.collect { pageState.value = it }
+            PageStateFlow(data.flowOn(dispatchers.getIoDispatcher())).catch { emitError(it) }.collect { pageState.value = it }
         }
     }
 
@@ -87,7 +87,7 @@ class BookViewerViewModelImpl(
         val previous = pageJobs.remove(position)
         scope.launch {
             previous?.cancel()
-            emptyFlow<PageState>().onCompletion { PageClearJob(it) }.collect { pageState.value = it }
+            emptyFlow<PageState>().onCompletion { emitEmpty(it) }.collect { pageState.value = it }
         }
     }
 

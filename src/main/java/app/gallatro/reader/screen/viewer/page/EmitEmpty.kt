@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The cause is ignored; Empty is emitted whether or not an error occurred.
  */
-suspend fun FlowCollector<PageState>.PageClearJob(cause: Throwable?) = emit(PageState.Empty)
+suspend fun FlowCollector<PageState>.emitEmpty(cause: Throwable?) = emit(PageState.Empty)

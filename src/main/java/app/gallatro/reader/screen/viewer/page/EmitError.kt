@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps any throwable, including cancellation, as an Error state.
  */
-suspend fun FlowCollector<PageState>.PageErrorJob(e: Throwable) {
+suspend fun FlowCollector<PageState>.emitError(e: Throwable) {
     emit(PageState.Error(e))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The old job is fully cancelled before Loading is set, so it cannot overwrite the new state.
  */
-suspend fun MutableStateFlow<PageState?>.LoadPageLoadingJob(job: Job?, id: Long) {
+suspend fun MutableStateFlow<PageState?>.startLoading(job: Job?, id: Long) {
     // cancel the previous job first
     job?.cancelAndJoin()
 
