@@ -26,7 +26,6 @@ public final class ComicDetailsUseCaseDefinition extends Lambda implements Funct
         ComicBookTagDao comicBookTagDao = (ComicBookTagDao) scope.get(Reflection.getOrCreateKotlinClass(ComicBookTagDao.class), null, null);
         SyncUseCase syncUseCase = (SyncUseCase) scope.get(Reflection.getOrCreateKotlinClass(SyncUseCase.class), null, null);
         SyncStatusUseCase syncStatusUseCase = (SyncStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(SyncStatusUseCase.class), null, null);
-        DiModules.Qualifiers qualifiers = DiModules.Qualifiers.INSTANCE;
         // Without these qualifiers the Function2 lookup cannot choose between the info mapper and
         // the description mapper.
         Qualifier infoQualifier = (Qualifier) DiModules.Qualifiers.comicsInfoQualifier.getValue();

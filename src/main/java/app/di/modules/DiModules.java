@@ -272,7 +272,6 @@ public final class DiModules {
                 // function types. Only the qualifier tells them apart, especially the two
                 // Function2 bindings.
                 Module module = (Module) o;
-                Qualifiers qualifiers = Qualifiers.INSTANCE;
                 Qualifier listItemQualifier = (Qualifier) Qualifiers.comicsListItemQualifier.getValue();
                 ComicsListItemMapperDefinition listItemDefinition = ComicsListItemMapperDefinition.INSTANCE;
                 Options listItemOptions = module.makeOptions(false, false);
@@ -301,7 +300,6 @@ public final class DiModules {
             // Data branch: storage, sync, settings, archive and image services, mostly registered
             // as Singles.
             Module module = (Module) o;
-            Qualifiers qualifiers = Qualifiers.INSTANCE;
             Qualifier storageQualifier = (Qualifier) Qualifiers.interpreterStorageQualifier.getValue();
             InterpreterStorageDefinition storageDefinition = InterpreterStorageDefinition.INSTANCE;
             Options storageOptions = module.makeOptions(false, false);

@@ -173,8 +173,7 @@ class BookViewerFragment : Fragment(R.layout.fragment_viewer) {
     /** Hides or shows the system bars, and with them the viewer's bars. */
     @Suppress("DEPRECATION")
     private fun toggleBars() {
-        val view = requireView()
-        view.systemUiVisibility = if (binding.toolbar.isVisible) FULLSCREEN_FLAGS else 0
+        requireView().systemUiVisibility = if (binding.toolbar.isVisible) FULLSCREEN_FLAGS else 0
     }
 
     /** One page: its image, and the placeholder that shows while it loads or when it fails. */
